@@ -1,0 +1,30 @@
+package coverage.create
+
+import coverage.resources.StringResources
+import org.jetbrains.compose.resources.getString
+
+class SelectionCheckCoroutine(
+  private val presenter: CreateScreenModel
+) {
+
+
+  suspend fun runSuspend() {
+    val devices = coverage.device.listDevices()
+    // Only exactly one connected device proceeds to loading preconditions; none or several show an
+    // error instead.
+    if (devices.isNotEmpty()) {
+      if (devices.size == 1) {
+        presenter.loadPrecondition(devices[0])
+      } else {
+        val dialog = getString(StringResources.error_multiple_devices)
+        presenter.showMessage(dialog)
+      }
+    } else {
+      val dialog = getString(StringResources.error_no_devices_create)
+      presenter.showMessage(dialog)
+    }
+  }
+
+
+
+}

@@ -1,0 +1,16 @@
+package coverage.create
+
+import org.jetbrains.compose.resources.StringResource
+import org.jetbrains.compose.resources.getString
+
+private class StringResourceLambda(
+    private val state: CreateScreenModel,
+    private val resource: StringResource,
+    private val args: Array<Any>,
+) {
+    suspend fun runSuspend() {
+        // Resolves the resource with args as format arguments, then shows the text.
+        val text = getString(resource, *args)
+        callShowMessage(state, text)
+    }
+}

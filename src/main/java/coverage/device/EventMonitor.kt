@@ -1,0 +1,100 @@
+package coverage.device
+
+import coverage.common.CommandList
+import coverage.common.FormattedStringException
+import coverage.common.ProcessRunner
+import coverage.image2.Stopwatch
+import coverage.resources.StringKey
+import coverage.resources.errorEventsEmpty
+import coverage.settings.AppSettings
+import java.io.BufferedReader
+import java.io.InputStreamReader
+import java.math.BigDecimal
+import java.math.RoundingMode
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+class EventMonitor(
+    private val scope: CoroutineScope,
+    private val coroutineExceptionHandler: CoroutineExceptionHandler,
+    private val onFlingDetected: () -> Unit = {}
+) {
+
+    private var samples = mutableListOf<List<InputEvent>>()
+
+    private val speedTracker = Stopwatch()
+    private val touchStore = Stopwatch()
+    var lastResult: String? = null
+        private set
+    private var job: Job? = null
+
+    fun start(deviceId: String) {
+        cancelJob(deviceId)
+        // A new list is made instead of clearing the old one, so a list returned by finish keeps
+        // its contents.
+        samples = mutableListOf()
+        touchStore.start()
+        lastResult = null
+        val process = ProcessRunner.startProcess(
+            CommandList(listOf(AppSettings.adbPath, "-s", deviceId, "shell", "getevent", "-lt"))
+        )
+        // Parsing runs on the IO dispatcher because reading the getevent stream blocks until lines
+        // arrive.
+        job = scope.launch(Dispatchers.IO + coroutineExceptionHandler) {
+            val tracker = TouchGestureTracker(
+                onGroupCompleteList = { list -> samples.add(list) },
+                onFlingDetected = onFlingDetected
+            )
+            // lineSequence ends only when the process output closes, so the coroutine stops by
+            // being cancelled or by the stream ending.
+            BufferedReader(InputStreamReader(process.inputStream)).use { reader ->
+                reader.lineSequence().forEach { line ->
+                    val event = EventLineParser.parse(line) ?: return@forEach
+                    tracker.onEvent(event)
+                    // Only the first parsed event starts speedTracker. lastResult becomes the time
+                    // from start to that first event.
+                    if (!speedTracker.isStarted()) {
+                        speedTracker.start()
+                        lastResult = touchStore.elapsed()
+                    }
+                }
+            }
+        }
+    }
+
+    fun finish(deviceId: String): List<List<InputEvent>> {
+        job?.cancel()
+        job = null
+        // This is the live list itself, not a copy.
+        return samples
+    }
+
+    fun cancelJob(deviceId: String) {
+        job?.cancel()
+        job = null
+    }
+
+    fun recordDelta(value: String) {
+        // The first recorded event supplies the base timestamp, so at least one group is required.
+        if (samples.isEmpty())
+            throw FormattedStringException(StringKey.errorEventsEmpty)
+        val eventTime = speedTracker.elapsed()
+        // Example: a base of "12.500000" and an elapsed "0.25" give 12.75, formatted as
+        // "12.750000" to match getevent's six fractional digits.
+        val time = samples.first().first().timestamp.toDouble() + eventTime.toDouble()
+        val timeEvent = BigDecimal(time)
+            .setScale(6, RoundingMode.HALF_UP)
+            .toString()
+        samples.add(
+            listOf(
+                ReportInputEvent(
+                    timestamp = timeEvent,
+                    value = value
+                )
+            )
+        )
+    }
+}

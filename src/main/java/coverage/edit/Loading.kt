@@ -1,0 +1,6 @@
+package coverage.edit
+
+/**
+ * Initial state the screen model starts in before content arrives.
+ */
+data object Loading : ReadyUiState

@@ -1,0 +1,6 @@
+package coverage.edit
+
+/**
+ * Internal, unlike Init, so only this module can send it.
+ */
+internal data object Save : EditAction

@@ -1,0 +1,12 @@
+package coverage.gesture
+
+import coverage.input.ScriptLine
+
+/**
+ * Every phase defaults to empty, so a touch may lack moves or either button line.
+ */
+data class Touch(
+    val btnDown: List<ScriptLine> = emptyList(),
+    val move: List<ScriptLine> = emptyList(),
+    val btnUp: List<ScriptLine> = emptyList()
+) : InputEvent

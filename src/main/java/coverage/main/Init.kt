@@ -1,0 +1,6 @@
+package coverage.main
+
+/**
+ * Data object: one shared instance, so matching by type is enough.
+ */
+data object Init : MainEvent

@@ -1,0 +1,17 @@
+package coverage.main
+
+import androidx.compose.e.j.d.a_2
+import androidx.compose.e.j.d.p
+
+// Awaits events in the initial pass forever and consumes every change they carry.
+internal class ItemsRefresher {
+    suspend fun a_2.collect() {
+        // Only an exception, such as coroutine cancellation, ends this loop, so the call never
+        // returns normally.
+        while (true) {
+            a(p.Initial).a().forEach {
+                it.m()
+            }
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package coverage.main
+
+import coverage.common.ProcessRunner
+import coverage.common.ScriptCommand
+import coverage.common.testresult.ImageDiff
+import coverage.common.testresult.TestResult
+import coverage.device.pullScreenshot
+import coverage.device.pushScripts
+import coverage.image2.compareFiles
+import java.io.File
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+class TestResultLoader {
+    suspend fun loadTestResult(testItem: TestItem, tag: String): TestResult {
+        // Order matters: scripts are pushed, the test runs, then screenshots are pulled.
+        pushScripts(tag, testItem.testDir)
+        runComparison(tag, testItem.testFile)
+        val imgs = collectScreencaps(testItem.testDir, tag)
+        val diffsList = mutableListOf<ImageDiff>()
+        // Each screenshot is compared with the same path minus "run_"; diffs keep screenshot
+        // order.
+        imgs.forEach { img ->
+            val image = compareFiles(
+                img.imagePngPath,
+                img.imagePngPath.replace("run_", ""),
+            )
+            // Every "run" in the path becomes "diff"; writeBytes overwrites any existing file.
+            val diffPath = img.imagePngPath.replace("run", "diff")
+            File(diffPath).writeBytes(image.diffImage)
+            diffsList.add(ImageDiff(img.imageName, image.ssim))
+        }
+
+        // Local time, formatted as hours:minutes then day.month.year.
+        val formatter = DateTimeFormatter.ofPattern("HH:mm dd.MM.yyyy")
+        val formattedDate = LocalDateTime.now().format(formatter)
+        return TestResult(testItem.testName, formattedDate, diffsList)
+    }
+
+    suspend fun runComparison(moduleName: String, testFile: File) {
+        val testCommand = testFile.readText()
+        // Blocks until the script exits; the exit code is discarded.
+        ProcessRunner.runWithProcess(ScriptCommand(testCommand)) { process ->
+            waitForExit(process)
+        }
+    }
+
+    private  suspend fun collectScreencaps(testDir: File, moduleName: String): List<LocalImageInfo> {
+        val testName = testDir.name
+        val testCoverageFile = File(testDir, "$testName.cov")
+
+        // Only "screencap" lines count; last token "/sdcard/cov/<test>/a.raw" gives name "a".
+        val imgs = testCoverageFile.readLines().mapNotNull { line ->
+            if (line.contains("screencap")) {
+                val imageName = line.split(" ").last()
+                    .replace("/sdcard/cov/$testName/", "")
+                    .replace(".raw", "")
+                LocalImageInfo(
+                    imageName,
+                    pullScreenshot(moduleName, testDir, imageName),
+                )
+            } else {
+                null
+            }
+        }
+        return imgs
+    }
+
+    //функция ожидания завершения процесса
+    private fun waitForExit(process: Process): Int {
+        return process.waitFor()
+    }
+
+}

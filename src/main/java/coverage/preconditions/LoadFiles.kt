@@ -1,0 +1,6 @@
+package coverage.preconditions
+
+/**
+ * Has no payload, so one shared instance serves every load request.
+ */
+data object LoadFiles : PreconditionAction

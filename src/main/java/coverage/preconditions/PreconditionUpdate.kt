@@ -1,0 +1,6 @@
+package coverage.preconditions
+
+/**
+ * Sealed, so a when over updates can be checked as exhaustive.
+ */
+sealed interface PreconditionUpdate

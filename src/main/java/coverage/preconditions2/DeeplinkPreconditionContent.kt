@@ -1,0 +1,72 @@
+package coverage.preconditions2
+
+import androidx.compose.b.e.aJ
+import androidx.compose.b.e.aR
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import coverage.app.generated.resources.Res
+import coverage.app.generated.resources.deeplink
+import coverage.app.generated.resources.name
+import coverage.app.generated.resources.save
+import coverage.create.Command
+import coverage.preconditions.components.SimpleTextField
+import coverage.views.IconTextButton
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun DeeplinkPreconditionContent(
+    screen: Screen,
+    onSave: (Command) -> Unit
+) {
+    val viewModel: DeeplinkScreenModel = screen.rememberScreenModel { DeeplinkScreenModel() }
+    // Keyed on Unit, so collection starts once per entry into composition and keeps the onSave
+    // captured then.
+    LaunchedEffect(Unit) {
+        viewModel.eventFlow
+            .collect(
+                DeeplinkEffectCollector(onEffect = onSave)
+            )
+    }
+
+    val state: DeeplinkState = viewModel.state.collectAsState().value
+    // Saving needs both a name and a deeplink
+    val canSave: Boolean = state.run {
+        // isNotEmpty, not isNotBlank: a field holding only " " still enables Save.
+        fileName.isNotEmpty() && deeplink.isNotEmpty()
+    }
+
+    // The field shows state.fileName, so typed text appears once the model's state reflects the
+    // UpdateName sent.
+    SimpleTextField(
+        label = stringResource(Res.string.name),
+        modifier = aJ.a(Modifier, 500.dp),
+        value = state.fileName,
+        onValueChanged = { viewModel.onAction(UpdateName(it)) },
+        lines = 3,
+    )
+
+    aR.a(aJ.c(Modifier, 16.dp))
+
+    SimpleTextField(
+        label = stringResource(Res.string.deeplink),
+        modifier = aJ.a(Modifier, 500.dp),
+        value = state.deeplink,
+        onValueChanged = { viewModel.onAction(UpdateDeeplink(it)) },
+    )
+
+    aR.a(aJ.c(Modifier, 24.dp))
+
+    // Clicking only dispatches Save; any resulting Command reaches onSave through eventFlow.
+    IconTextButton(
+        modifier = aJ.a(Modifier, 500.dp),
+        onClick = { viewModel.onAction(Save) },
+        text = stringResource(Res.string.save),
+        enabled = canSave,
+        leadingIcon = DeeplinkPreconditionSingletons.lambda,
+    )
+}

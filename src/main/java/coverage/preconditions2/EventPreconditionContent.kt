@@ -1,0 +1,80 @@
+package coverage.preconditions2
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import coverage.composeapp.generated.resources.Res
+import coverage.composeapp.generated.resources.enter_file_name
+import coverage.composeapp.generated.resources.start_recording
+import coverage.composeapp.generated.resources.stop_recording
+import coverage.preconditions.components.SimpleTextField
+import coverage.views.ErrorDialog
+import coverage.views.IconTextButton
+import org.jetbrains.compose.resources.stringResource
+
+@Composable
+fun EventPreconditionContent(
+    screen: Screen,
+    onSave: (EventEffect) -> Unit,
+) {
+    // Tied to the screen, so state survives recomposition.
+    val model = screen.rememberScreenModel { RecordScreenModel() }
+    // Keyed on Unit: collection starts once and runs while this content stays composed.
+    LaunchedEffect(Unit) {
+        // Each effect goes straight to the caller; the conflated channel keeps only the newest
+        // unread one.
+        model.eventFlow.collect {
+            onSave.invoke(it)
+        }
+    }
+    val state by model.state.collectAsState()
+
+    val text = stringResource(Res.string.enter_file_name)
+    SimpleTextField(
+        text,
+        Modifier.width(500.dp),
+        state.fileName,
+        { model.onEvent(UpdateName2(it)) },
+        5,
+    )
+    // Button depends on whether a recording is running
+    Spacer(Modifier.height(24.dp))
+
+    // Stop also requires a non-empty name, so clearing the field during a recording disables it.
+    if (state.isRecording) {
+        // Stop Button
+        IconTextButton(
+            Modifier.width(500.dp),
+            onClick = { model.onEvent(StopRecord) },
+            text = stringResource(Res.string.stop_recording),
+            enabled = state.fileName.isNotEmpty(),
+            icon = { Icon(Icons.Default.Close, contentDescription = null) },
+        )
+    } else {
+        // Record Button
+        IconTextButton(
+            Modifier.width(500.dp),
+            onClick = { model.onEvent(StartRecord) },
+            text = stringResource(Res.string.start_recording),
+            enabled = state.fileName.isNotEmpty(),
+            icon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
+        )
+    }
+
+    // The dialog shows while errorMessage is non-null. Dismissing sends HideError.
+    state.errorMessage?.let {
+        ErrorDialog(it, onDismiss = { model.onEvent(HideError) })
+    }
+}

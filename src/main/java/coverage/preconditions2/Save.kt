@@ -1,0 +1,6 @@
+package coverage.preconditions2
+
+/**
+ * Carries no data; the form state holds everything needed to save.
+ */
+data object Save : SleepIntent

@@ -1,0 +1,66 @@
+package coverage.preconditions2
+
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Icon
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import cafe.adriel.voyager.core.model.rememberScreenModel
+import cafe.adriel.voyager.core.screen.Screen
+import coverage.common.generated.resources.Res
+import coverage.common.generated.resources.filename
+import coverage.common.generated.resources.save
+import coverage.common.generated.resources.seconds
+import coverage.create.Command
+import coverage.preconditions.components.SimpleTextField
+import coverage.views.IconTextButton
+import org.jetbrains.compose.resources.stringResource
+
+/**
+ * Form for a sleep precondition. Each saved command is passed to onSave once the model emits it.
+ */
+@Composable
+fun SleepPreconditionContent(
+  screen: Screen,
+  onSave: (Command) -> Unit
+) {
+  // Tied to the screen, so the model and its typed values outlive recomposition.
+  val screenModel = screen.rememberScreenModel { SleepScreenModel() }
+  // Keyed on Unit, so collection starts once and is not restarted on recomposition.
+  LaunchedEffect(Unit) {
+    screenModel.effects.collect {
+      val subcommand = it.precondition
+      onSave(subcommand)
+    }
+  }
+  val state = screenModel.state.collectAsState().value
+  // Save stays disabled while the name is empty or the time is zero or negative. The initial state
+  // (1, "") starts disabled until a name is typed.
+  val isValidCommand: Boolean = state.run { fileName.isNotEmpty() && sleepTime > 0 }
+  val labelName = stringResource(Res.string.filename)
+  val value = state.fileName
+  SimpleTextField(
+    labelName = labelName,
+    modifier = Modifier.width(500.dp),
+    value = value,
+    onValueChanged = { screenModel.dispatch(UpdateNameEvent(it)) },
+    3
+  )
+  Spacer(modifier = Modifier.height(16.dp))
+  // The time is shown as its decimal text and every edit is parsed back to an Int before dispatch.
+  SimpleTextField(stringResource(Res.string.seconds), Modifier.width(500.dp), state.sleepTime.toString(), { p1 ->
+    screenModel.dispatch(UpdateTimeEvent(p1.toInt()))
+  }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
+  Spacer(modifier = Modifier.height(24.dp))
+  val buttonModifier = Modifier.width(500.dp)
+  val label = stringResource(Res.string.save)
+  IconTextButton(buttonModifier, { screenModel.dispatch(SaveEvent) }, label, enabled = isValidCommand, { Icon(Icons.Default.Done, contentDescription = null) })
+}

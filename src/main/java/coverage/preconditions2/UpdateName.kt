@@ -1,0 +1,8 @@
+package coverage.preconditions2
+
+/**
+ * Holds the new file name exactly as typed, with no trimming.
+ */
+data class UpdateName(
+  val fileName: String
+) : SleepIntent

@@ -1,0 +1,6 @@
+package coverage.project
+
+/**
+ * No payload; the project to delete is not carried here.
+ */
+data object ConfirmDelete : ProjectAction

@@ -1,0 +1,6 @@
+package coverage.project
+
+/**
+ * Single shared instance; every ExitApp sent compares equal.
+ */
+data object ExitApp : ProjectAction

@@ -1,0 +1,8 @@
+package coverage.settings2
+
+/**
+ * Suspends only so it can be called from the LaunchedEffect; it sends InitState once and returns.
+ */
+internal suspend fun runSuspend(viewModel: SettingsScreenModel) {
+    viewModel.onEvent(InitState)
+}

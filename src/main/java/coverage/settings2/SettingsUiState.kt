@@ -1,0 +1,6 @@
+package coverage.settings2
+
+/**
+ * Sealed, so Loading and Content are the only states the screen must handle.
+ */
+sealed interface SettingsUiState

@@ -1,0 +1,4 @@
+package coverage.status
+
+/** Sealed status model representing the coverage state. */
+sealed interface CoverageStatus

@@ -1,0 +1,4 @@
+package coverage.status
+
+/** Coverage is not active. */
+data object Inactive : CoverageStatus

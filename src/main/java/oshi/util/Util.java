@@ -1,0 +1,60 @@
+package oshi.util;
+
+import org.a.c_2;
+import org.a.d;
+
+public final class Util {
+    private static boolean IS_64BIT = false;
+    private static final c_2 LOG = d.a(Util.class);
+
+    static {
+        // Prefer the JVM's own bitness property. The os.arch fallback only knows the listed 64-bit
+        // names, so any other arch reads as 32-bit.
+        String bits = System.getProperty("sun.cpu.bits");
+        if (bits != null) {
+            IS_64BIT = "64".equals(bits);
+        } else {
+            String arch = System.getProperty("os.arch", "");
+            IS_64BIT = "x86-64".equals(arch) || "x86_64".equals(arch) || "amd64".equals(arch) || "ia64".equals(arch) || "aarch64".equals(arch) || "ppc64".equals(arch) || "ppc64le".equals(arch) || "mips64".equals(arch) || "mips64el".equals(arch) || "loongarch64".equals(arch);
+        }
+    }
+
+    private Util() {
+    }
+
+    public static boolean is64Bit() {
+        return IS_64BIT;
+    }
+
+    public static void sleep(long ms) {
+        try {
+            LOG.a("Sleeping for {} ms", Long.valueOf(ms));
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            LOG.c("Interrupted while sleeping for {} ms", Long.valueOf(ms), e);
+            // Restore the interrupt flag so callers can still see the interruption.
+            Thread.currentThread().interrupt();
+        }
+    }
+
+    public static boolean wildcardMatch(String text, String pattern) {
+        // A leading '^' negates the match
+        if (!pattern.isEmpty() && pattern.charAt(0) == '^') {
+            return !wildcardMatch(text, pattern.substring(1));
+        }
+        // '?' becomes optional one char and '*' any run, so "a?c" matches "ac" and "abc". Other
+        // regex characters keep their meaning, and the whole text must match.
+        String pattern2 = pattern.replace("?", ".?").replace("*", ".*?");
+        return text.matches(pattern2);
+    }
+
+    public static boolean isBlank(String str) {
+        // Only null or empty counts; whitespace-only is not blank.
+        return str == null || str.isEmpty();
+    }
+
+    public static boolean isSessionValid(String sessionId, String userName, Long claimedTimeStamp) {
+        // The timestamp must lie between 0 and now. Null arguments throw.
+        return (sessionId.isEmpty() || userName.isEmpty() || claimedTimeStamp.longValue() < 0 || claimedTimeStamp.longValue() > System.currentTimeMillis()) ? false : true;
+    }
+}
