@@ -3,4 +3,4 @@ package coverage.common
 /**
  * Command specified as a list of arguments.
  */
-data class Command(val cmd: List<String>) : CommandSpec
+data class CommandList(val cmd: List<String>) : CommandSpec

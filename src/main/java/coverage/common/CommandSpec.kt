@@ -2,7 +2,7 @@ package coverage.common
 
 /**
  * Specification for a command to run as a process.
- * Use [Command] for direct argument lists
+ * Use [CommandList] for direct argument lists
  * or [Script] for shell scripts.
  */
 sealed interface CommandSpec

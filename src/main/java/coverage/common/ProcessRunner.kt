@@ -13,7 +13,7 @@ object ProcessRunner {
             is Script -> {
                 Runtime.getRuntime().exec(arrayOf("bash", "-c", spec.cmd))
             }
-            is Command -> {
+            is CommandList -> {
                 ProcessBuilder(spec.cmd)
                     .redirectErrorStream(true)
                     .start()

@@ -6,6 +6,8 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
+import kotlinx.serialization.json.a
+import kotlinx.serialization.json.b
 
 object TestDataStorage {
     private val json: Json = Json { configureJson() }

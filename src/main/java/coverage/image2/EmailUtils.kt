@@ -9,7 +9,7 @@ private val emailRegex = Regex("[A-Za-z0-9._%+-]+@[A-Za-z0-9.-]+\\.[A-Za-z]{2,}"
 public fun newUuid(): String = UUID.randomUUID().toString()
 
 /** Удаляет из строки символы, недопустимые в адресе email. */
-public fun sanitizeEmail(email: String): String = Regex("[^A-Za-z0-9@._%+-]").replace(email, "")
+public fun String.sanitizeEmail(): String = Regex("[^A-Za-z0-9@._%+-]").replace(this, "")
 
 /** Проверяет, что строка похожа на email. */
-public fun isValidEmail(email: String): Boolean = emailRegex.matches(email)
+public fun String.isValidEmail(): Boolean = emailRegex.matches(this)

@@ -1,7 +1,7 @@
 package coverage.image2
 
-import coverage.resources.StringResources
-import coverage.app.generated.resources.fileTooSmall
+import coverage.resources.Res
+import coverage.resources.log_file_too_small
 import coverage.common.FormattedStringException
 import java.awt.image.BufferedImage
 import java.io.ByteArrayInputStream
@@ -22,7 +22,7 @@ public suspend fun convertRawToPng(rawPath: String, pngPath: String) {
     // bytes has no full header.
     if (bytes.size < 12) {
         Logger.log("\u0424\u0430\u0439\u043b \u0441\u043b\u0438\u0448\u043a\u043e\u043c \u043c\u0430\u043b")
-        throw FormattedStringException(StringResources.fileTooSmall)
+        throw FormattedStringException(Res.string.log_file_too_small)
     }
 
     val buffer = ByteBuffer.wrap(bytes).order(ByteOrder.LITTLE_ENDIAN)

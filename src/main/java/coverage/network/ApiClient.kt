@@ -4,6 +4,8 @@ import b.ao
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.a
+import kotlinx.coroutines.d
 
 /**
  * Each instance holds its own Json configuration and state object. The base URL is fixed.

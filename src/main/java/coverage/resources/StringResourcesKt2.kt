@@ -178,3 +178,9 @@ private val userId: org.jetbrains.compose.resources.StringResource by lazy {
 
 public val StringKey.user_id: org.jetbrains.compose.resources.StringResource
   get() = userId
+
+public val StringKey.stop_app: org.jetbrains.compose.resources.StringResource
+  get() = stopApp
+
+public val StringKey.user_event: org.jetbrains.compose.resources.StringResource
+  get() = userEvent

@@ -18,14 +18,14 @@ import java.util.concurrent.TimeUnit
  * settings.properties and rewritten to it on each call.
  */
 object AppSettings {
-    private var adbPath: String? = null
+    private var detectedAdbPath: String? = null
     private var currentProject: String? = null
 
     /**
      * Throws until detectAdb has found a working binary.
      */
-    fun getAdbPath(): String {
-        return adbPath ?: throw FormattedStringException(
+    val adbPath: String get() {
+        return detectedAdbPath ?: throw FormattedStringException(
             StringKey.error_install_adb
         )
     }
@@ -67,7 +67,8 @@ object AppSettings {
         settingsFile.outputStream().use { properties.store(it, "settings") }
     }
 
-    fun getTestFolder(): String {
+    var testFolder: String
+        get() {
         val properties = Properties()
         settingsFile.inputStream().use { properties.load(it) }
         // The first call falls back to ~/Coverage and saves it, so later calls return the same
@@ -91,20 +92,20 @@ object AppSettings {
     }
 
     /**
-     * Stored as given; the folder is created later by getTestFolder.
+     * Stored as given; the folder is created later by the getter.
      */
-    fun setTestFolder(testFolder: String) {
+        set(testFolder) {
         val properties = Properties()
         settingsFile.inputStream().use { properties.load(it) }
         properties.setProperty("test_folder_path", testFolder)
         settingsFile.outputStream().use { properties.store(it, "test path") }
     }
 
-    fun getTestCasesFolder(): String {
+    val testCasesFolder: String get() {
         // Without a project, testCases sits directly under the test folder. With one, it goes
         // under <test folder>/<project>, which must already exist.
-        val projectFolder = currentProject?.let { File(getTestFolder(), it) } ?: File(
-            getTestFolder()
+        val projectFolder = currentProject?.let { File(testFolder, it) } ?: File(
+            testFolder
         )
         val file = File(projectFolder, "testCases")
         if (!file.exists()) {
@@ -117,9 +118,9 @@ object AppSettings {
         return file.absolutePath
     }
 
-    fun getPreconditionsFolder(): String {
+    val preconditionsFolder: String get() {
         // Shared by all projects rather than nested under currentProject.
-        val file = File(getTestFolder(), "preconditions")
+        val file = File(testFolder, "preconditions")
         if (!file.exists()) {
             if (!file.mkdir()) {
                 throw FormattedStringException(
@@ -130,14 +131,14 @@ object AppSettings {
         return file.absolutePath
     }
 
-    fun getEmail(): String {
+    var email: String
+        get() {
         val properties = Properties()
         settingsFile.inputStream().use { properties.load(it) }
         // A missing email comes back as an empty string.
         return properties.getProperty("email") ?: ""
     }
-
-    fun setEmail(email: String) {
+        set(email) {
         val properties = Properties()
         settingsFile.inputStream().use { properties.load(it) }
         properties.setProperty("email", email)
@@ -188,7 +189,7 @@ object AppSettings {
                 // Finishing within a second counts as found, whatever the exit code. A candidate
                 // that fails to start moves on to the next.
                 if (process.waitFor(1, TimeUnit.SECONDS)) {
-                    adbPath = path
+                    detectedAdbPath = path
                     return
                 }
             } catch (_: Exception) {

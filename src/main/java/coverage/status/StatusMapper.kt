@@ -29,3 +29,6 @@ object StatusMapper {
         return Active(zonedDateTime.format(DISPLAY_FORMATTER))
     }
 }
+
+/** The form the callers use: `response.toStatus()`. */
+fun CheckResponse.toStatus(): CoverageStatus = StatusMapper.toStatus(this)

@@ -1,6 +1,7 @@
 package coverage.common.tag
 
 import androidx.compose.ui.graphics.Color
+import androidx.compose.e.h.*
 
 /**
  * Tags store the entry name, so renaming or removing an entry makes existing tags.json files fail

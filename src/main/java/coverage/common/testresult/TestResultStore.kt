@@ -7,7 +7,7 @@ import java.io.File
 
 object TestResultStore {
     fun save(result: TestResult){
-        val folder = File(AppSettings.getTestCasesFolder(), result.testName)
+        val folder = File(AppSettings.testCasesFolder, result.testName)
         // Existing test data keeps its other fields; only date and diffs are replaced, else a new
         // record starts with empty strings.
         val testData = (TestDataStorage.load(folder)?.copy(
@@ -24,7 +24,7 @@ object TestResultStore {
     }
 
     fun load(selectedTestName: String): TestResult? {
-        val folder = File(AppSettings.getTestCasesFolder(), selectedTestName)
+        val folder = File(AppSettings.testCasesFolder, selectedTestName)
         // Null when no data loads, or when date or diffs are missing.
         val testData = TestDataStorage.load(folder) ?: return null
         return TestResult(
