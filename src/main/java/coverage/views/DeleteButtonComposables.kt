@@ -2,10 +2,12 @@ package coverage.views
 
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.S
 import androidx.compose.material3.W
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import androidx.compose.material3.w
+import coverage.resources.Res
+import coverage.resources.delete
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -42,7 +44,7 @@ internal object DeleteButtonComposables {
                 // the current locale.
                 S.a(
                     androidx.compose.c.a.b.e.a(androidx.compose.c.a.a_2.a.a()),
-                    stringResource(StringResources.delete(StringKey), composer, 0),
+                    stringResource(Res.string.delete, composer, 0),
                     null,
                     W.a.a(
                         composer,

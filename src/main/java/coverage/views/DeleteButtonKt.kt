@@ -5,10 +5,13 @@ import androidx.compose.d.A
 import androidx.compose.d.bN
 import androidx.compose.d.bp
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.e.h.ay
 import androidx.compose.e.x_2
+import androidx.compose.e.b
 import androidx.compose.material3.R
 import androidx.compose.material3.W
+import androidx.compose.material3.r
 
 /**
  * When bit 0 of defaults is set, the modifier argument is ignored and replaced by x_2.b.

@@ -3,9 +3,11 @@ package coverage.views
 import androidx.compose.b.e.aG
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.bc
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.cancel
+import coverage.resources.delete
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -44,7 +46,7 @@ internal object DeleteConfirmDialogComposables {
                 // The cancel text is the only content argument. Every other slot before composer
                 // gets null, 0, 0L or false.
                 bc.a(
-                    stringResource(StringResources.cancel(StringKey), composer, 0),
+                    stringResource(Res.string.cancel, composer, 0),
                     null,
                     0L,
                     null,
@@ -98,7 +100,7 @@ internal object DeleteConfirmDialogComposables {
                 // The delete text is resolved per composition through stringResource, so a locale
                 // change is picked up on the next pass.
                 bc.a(
-                    stringResource(StringResources.delete(StringKey), composer, 0),
+                    stringResource(Res.string.delete, composer, 0),
                     null,
                     0L,
                     null,

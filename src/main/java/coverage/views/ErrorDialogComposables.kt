@@ -3,9 +3,10 @@ package coverage.views
 import androidx.compose.b.e.aG
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.bc
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.cancel
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -39,7 +40,7 @@ internal object ErrorDialogComposables {
                 // The cancel text is the only content argument. The other slots get null, 0, 0L or
                 // false.
                 bc.a(
-                    stringResource(StringResources.cancel(StringKey), composer, 0),
+                    stringResource(Res.string.cancel, composer, 0),
                     null,
                     0L,
                     null,

@@ -3,9 +3,10 @@ package coverage.views
 import androidx.compose.b.e.aG
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.bc
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.close
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -39,7 +40,7 @@ internal object ImageComparisonBottomSheetComposables {
                 // The close text is resolved through stringResource. Every other slot before
                 // composer is left at null, 0, 0L or false.
                 bc.a(
-                    stringResource(StringResources.close(StringKey), composer, 0),
+                    stringResource(Res.string.close, composer, 0),
                     null,
                     0L,
                     null,

@@ -160,3 +160,8 @@ fun LoadingView(
     }
 
 }
+
+/** Colours of the loading view's content, drawn on its primary gradient. */
+internal object WearColors {
+    val TextPrimary = Color.White
+}

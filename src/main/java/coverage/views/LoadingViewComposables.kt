@@ -2,6 +2,7 @@ package coverage.views
 
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 
 internal object LoadingViewComposables {
     var loadingViewLambda: (s, Int) -> Unit

@@ -10,6 +10,11 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
+import androidx.compose.material3.g
+import androidx.compose.material3.p
+import androidx.compose.material3.q
+import androidx.compose.material3.s
+import androidx.compose.e.b
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -43,7 +48,7 @@ internal fun Toolbar(
  * Stacks the toolbar above the content. Every parameter except title has a default.
  */
 @Composable
-internal fun ToolbarContent(
+internal fun ProjectScaffold(
     title: String,
     onBackClick: (() -> Unit)? = null,
     actions: @Composable () -> Unit = {},
@@ -98,4 +103,10 @@ private fun toolbarNavigation(
 @Composable
 private fun RowScope.toolbarActions(actions: @Composable () -> Unit) {
     actions()
+}
+
+/** The back arrow of the navigation slot. */
+@Composable
+private fun toolbarNavigationIcon() {
+    (ToolbarComposables.toolbarLambdaTwoLambda as @Composable () -> Unit)()
 }

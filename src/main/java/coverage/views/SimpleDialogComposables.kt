@@ -3,9 +3,10 @@ package coverage.views
 import androidx.compose.b.e.aG
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.bc
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.ok
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -38,7 +39,7 @@ internal object SimpleDialogComposables {
                 // The ok text is resolved through stringResource. All remaining slots before
                 // composer are null, 0, 0L or false.
                 bc.a(
-                    stringResource(StringResources.ok(StringKey), composer, 0),
+                    stringResource(Res.string.ok, composer, 0),
                     null,
                     0L,
                     null,

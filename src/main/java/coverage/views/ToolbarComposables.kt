@@ -2,9 +2,10 @@ package coverage.views
 
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.material3.S
-import coverage.resources.StringKey
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.back
 import org.jetbrains.compose.resources.stringResource
 
 /**
@@ -78,7 +79,7 @@ internal object ToolbarComposables {
                 // composition through stringResource, so it follows the current locale.
                 S.a(
                     androidx.compose.c.a.a.a.a_2.a(androidx.compose.c.a.c_2.a),
-                    stringResource(StringResources.back(StringKey), composer, 0),
+                    stringResource(Res.string.back, composer, 0),
                     null,
                     0L,
                     composer,

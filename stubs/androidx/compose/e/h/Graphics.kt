@@ -21,3 +21,5 @@ fun Color.Companion.a(): Color = Color.Black
 
 /** Text colour on dark backgrounds. */
 fun Color.Companion.b(): Color = Color.White
+
+typealias ay = androidx.compose.ui.graphics.Shape
