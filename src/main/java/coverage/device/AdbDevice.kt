@@ -5,12 +5,12 @@ import coverage.common.FormattedStringException
 import coverage.common.ProcessRunner
 import coverage.image2.Logger
 import coverage.image2.convertRawToPng
-import coverage.resources.StringKey
-import coverage.resources.errorScreenResolution
-import coverage.resources.logCreateFolderOnPhoneFailed
-import coverage.resources.logDownloadScreenshotFailed
-import coverage.resources.logLoadScriptsFailed
-import coverage.resources.logScreenshotFailed
+import coverage.resources.Res
+import coverage.resources.error_screen_resolution
+import coverage.resources.log_create_folder_on_phone_failed
+import coverage.resources.log_download_screenshot_failed
+import coverage.resources.log_load_scripts_failed
+import coverage.resources.log_screenshot_failed
 import coverage.settings.AppSettings
 import java.io.BufferedReader
 import java.io.File
@@ -106,8 +106,8 @@ fun listDevices(): List<String> {
         var isFirst = true
         while (true) {
             val line = reader.readLine() ?: break
-            // Первая строка вывода — заголовок
-            if (isFirst) { isFirst = false; continue }
+            // Строки до заголовка (запуск демона adb) и сам заголовок пропускаются
+            if (isFirst) { isFirst = !line.startsWith("List of devices attached"); continue }
             // Lines in the offline state are dropped. Lines such as "unauthorized" have no
             // "device" and are also skipped.
             if (line.contains("device") && !line.contains("offline")) {
@@ -142,7 +142,7 @@ fun takeScreenshot(serial: String, dirName: String, fileName: String) {
         Logger.log("Не получилось сделать скриншот")
         // Any Throwable, including a failure from createRemoteDir, is reported as a screenshot
         // failure.
-        throw FormattedStringException(StringKey.logScreenshotFailed)
+        throw FormattedStringException(Res.string.log_screenshot_failed)
     }
 }
 
@@ -182,7 +182,7 @@ suspend fun pullScreenshot(serial: String, file: File, screenshotName: String): 
         error = e
     } catch (e: Throwable) {
         Logger.log("Не получилось скачать скриншот ${e.stackTraceToString()}")
-        error = FormattedStringException(StringKey.logDownloadScreenshotFailed)
+        error = FormattedStringException(Res.string.log_download_screenshot_failed)
     } finally {
         // Удаляем raw-файл на устройстве и локально
         try {
@@ -213,6 +213,10 @@ suspend fun pullScreenshot(serial: String, file: File, screenshotName: String): 
     return result
 }
 
+/** The extension form that some callers use: `serial.pushScripts(dir)`. */
+@JvmName("pushScriptsTo")
+suspend fun String.pushScripts(dir: File) = pushScripts(this, dir)
+
 suspend fun pushScripts(serial: String, dir: File) {
     try {
         val folderName = dir.name
@@ -240,7 +244,7 @@ suspend fun pushScripts(serial: String, dir: File) {
         throw e
     } catch (e: Throwable) {
         Logger.log("Не получилось загрузить скрипты $e")
-        throw FormattedStringException(StringKey.logLoadScriptsFailed)
+        throw FormattedStringException(Res.string.log_load_scripts_failed)
     }
 }
 
@@ -264,14 +268,14 @@ fun createRemoteDir(serial: String, folderName: String) {
         ).waitFor()
     } catch (e: Throwable) {
         Logger.log("Не получилось создать папку на телефоне")
-        throw FormattedStringException(StringKey.logCreateFolderOnPhoneFailed)
+        throw FormattedStringException(Res.string.log_create_folder_on_phone_failed)
     }
 }
 
 @Throws(FormattedStringException::class)
 fun readScreenScale(serial: String): Pair<Float, Float> {
-    val screenSize = readScreenSize(serial) ?: throw FormattedStringException(StringKey.errorScreenResolution)
-    val touchMax = readTouchMax(serial) ?: throw FormattedStringException(StringKey.errorScreenResolution)
+    val screenSize = readScreenSize(serial) ?: throw FormattedStringException(Res.string.error_screen_resolution)
+    val touchMax = readTouchMax(serial) ?: throw FormattedStringException(Res.string.error_screen_resolution)
     // This is a float division. For example, a width of 1080 with maxX 4095 gives about 0.264. A
     // touch max of 0 would give Infinity, not an exception.
     val deltaX = screenSize.first.toFloat() / touchMax.first

@@ -1,7 +1,12 @@
+// ContinuationImpl is internal to the standard library; this compiler-made class extends it.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package coverage.device
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import java.io.File
 
 /**
  * Continuation for pushScripts. The eight slots, index and step hold its state across suspension
@@ -30,3 +35,12 @@ internal class SuspendContinuation(continuation: Continuation<Any?>?) :
         return pushScripts(null, null, this)
     }
 }
+
+/**
+ * pushScripts in the continuation-passing form that [SuspendContinuation] calls: it runs
+ * pushScripts under [continuation] and returns COROUTINE_SUSPENDED or its result. Unlike the
+ * compiler's own form it takes its arguments as given, not from the continuation's slots.
+ */
+@JvmName("pushScriptsResumed")
+internal fun pushScripts(serial: String?, dir: File?, continuation: Continuation<Any?>): Any? =
+    suspend { pushScripts(serial!!, dir!!) }.startCoroutineUninterceptedOrReturn(continuation)

@@ -2,9 +2,9 @@ package coverage.device
 
 import coverage.common.FormattedStringException
 import coverage.image2.Logger
-import coverage.resources.StringKey
-import coverage.resources.errorMultipleTrackingIds
-import coverage.resources.errorSyncReportMissing
+import coverage.resources.Res
+import coverage.resources.error_multitouch
+import coverage.resources.error_syn_report
 import kotlin.math.abs
 import kotlin.math.sqrt
 
@@ -30,11 +30,12 @@ class TouchGestureTracker(
         val time = event.timestamp
         if (currentGroup.isEmpty()) {
             currentGroup.add(event)
+            history.add(event)
         } else if (currentGroup.first().timestamp != time) {
             Logger.log(
                 "Не было события SYNC_REPORT lineGroup=${currentGroup.joinToString(",")}  time=$time"
             )
-            throw FormattedStringException(StringKey.errorSyncReportMissing)
+            throw FormattedStringException(Res.string.error_syn_report)
         } else {
             currentGroup.add(event)
             history.add(event)
@@ -44,7 +45,7 @@ class TouchGestureTracker(
                 // More than one ABS_MT_TRACKING_ID in one report means several touches, which is
                 // rejected.
                 if (isUp.size > 1)
-                    throw FormattedStringException(StringKey.errorMultipleTrackingIds)
+                    throw FormattedStringException(Res.string.error_multitouch)
                 onGroupCompleteList(currentGroup)
                 currentGroup = mutableListOf()
 

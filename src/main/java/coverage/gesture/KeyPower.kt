@@ -1,6 +1,6 @@
 package coverage.gesture
 
-import coverage.input.ScriptLine
+import coverage.device.InputEvent as ScriptLine
 
 /**
  * Both lists default to empty, so either phase, or both, may be absent.

@@ -1,6 +1,6 @@
 package coverage.gesture
 
-import coverage.input.ScriptLine
+import coverage.device.InputEvent as ScriptLine
 
 /**
  * Carries exactly one script line, unlike the list-based events.

@@ -1,4 +1,4 @@
 package coverage.gesture
 
 /** A single point of a gesture script (time in milliseconds). */
-data class ScriptPoint(val tMs: Long, val x: Float, val y: Float)
+data class ScriptPoint(val timeMs: Long, val pointX: Float, val pointY: Float)

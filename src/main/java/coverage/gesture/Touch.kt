@@ -1,6 +1,6 @@
 package coverage.gesture
 
-import coverage.input.ScriptLine
+import coverage.device.InputEvent as ScriptLine
 
 /**
  * Every phase defaults to empty, so a touch may lack moves or either button line.

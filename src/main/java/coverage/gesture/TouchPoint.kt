@@ -1,4 +1,4 @@
 package coverage.gesture
 
 /** A single touch point with timing information. */
-data class TouchPoint(val tMs: Double, val x: Float, val y: Float)
+data class TouchPoint(val timeMs: Double, val pointX: Float, val pointY: Float)

@@ -19,8 +19,11 @@ import kotlin.math.sqrt
 class TouchScriptGenerator(
     private val xRatio: Float,
     private val yRatio: Float,
-    private val dirName: File
+    private val outputDirectory: File
 ) {
+    /** The folder the curve scripts are written to; its name is the test's folder on the phone. */
+    private val dirName: File get() = outputDirectory
+
     companion object
 
     /**
@@ -71,7 +74,7 @@ class TouchScriptGenerator(
             // A null command (a touch with size but no coordinates) writes nothing and leaves
             // prevEnd unchanged.
             if (cmd != null) {
-                if (idx != 0) {
+                if (sb.isNotEmpty()) {
                     // The pause is the gap from the previous command's end to this one's start.
                     // For example, an end of 3.10 and a start of 4.35 gives "1.25".
                     val sleepSec = (cmd.startTime.toDouble() - prevEnd.toDouble())
