@@ -24,11 +24,11 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import coverage.resources.StringResources
+import coverage.resources.Res
 import coverage.resources.email
-import coverage.resources.isUnderstood
 import coverage.resources.loading
-import coverage.resources.testCases
+import coverage.resources.test_folder
+import coverage.resources.user_id
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
@@ -51,7 +51,7 @@ private fun SettingsScreenContent(
     // else branch because SettingsUiState is sealed.
     when (val state = uiState) {
         is Loading -> {
-            Text(text = stringResource(StringResources.loading))
+            Text(text = stringResource(Res.string.loading))
         }
 
         is Content -> {
@@ -59,7 +59,7 @@ private fun SettingsScreenContent(
             // analytics id, then the test folder.
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(
-                    text = stringResource(StringResources.email),
+                    text = stringResource(Res.string.email),
                     modifier = Modifier.padding(bottom = 8.dp),
                     style = MaterialTheme.typography.titleMedium.copy(
                         fontSize = 18.sp,
@@ -77,14 +77,14 @@ private fun SettingsScreenContent(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = stringResource(StringResources.isUnderstood),
+                    text = stringResource(Res.string.user_id),
                     modifier = Modifier.padding(bottom = 8.dp),
                     style = MaterialTheme.typography.titleMedium.copy(
                         fontSize = 18.sp,
                         fontWeight = FontWeight.Bold,
                     ),
                 )
-                // Shows analyticsId under the isUnderstood label, and is read-only like the email
+                // Shows analyticsId under the user id label, and is read-only like the email
                 // field.
                 TextField(
                     value = state.analyticsId,
@@ -96,7 +96,7 @@ private fun SettingsScreenContent(
                 )
                 Spacer(modifier = Modifier.height(16.dp))
                 Text(
-                    text = stringResource(StringResources.testCases),
+                    text = stringResource(Res.string.test_folder),
                     modifier = Modifier.padding(bottom = 8.dp),
                     style = MaterialTheme.typography.titleMedium.copy(
                         fontSize = 18.sp,

@@ -12,9 +12,9 @@ import javax.swing.JFileChooser
 import javax.swing.filechooser.FileSystemView
 
 /**
- * The state stays SettingsLoading until an InitState event replaces it.
+ * The state stays Loading until an InitState event replaces it.
  */
-class SettingsScreenModel : StateScreenModel<SettingsUiState>(SettingsLoading) {
+class SettingsScreenModel : StateScreenModel<SettingsUiState>(Loading) {
 
     fun onEvent(event: SettingsState) {
         when(event) {
@@ -22,7 +22,7 @@ class SettingsScreenModel : StateScreenModel<SettingsUiState>(SettingsLoading) {
                 Analytics.captureEvent("Settings Init Screen")
                 // Settings and the user id are read on Dispatchers.Default, off the UI thread.
                 screenModelScope.launch(Dispatchers.Default) {
-                    mutableState.value = SettingsContent(
+                    mutableState.value = Content(
                         AppSettings.testFolder,
                         AppSettings.email,
                         Analytics.userId
@@ -49,9 +49,9 @@ class SettingsScreenModel : StateScreenModel<SettingsUiState>(SettingsLoading) {
                     Logger.log("Selected folder: $selectedFolder")
                     // The setting is saved before the screen state is updated.
                     AppSettings.testFolder = selectedFolder
-                    // Relies on InitState having already replaced SettingsLoading; otherwise this
+                    // Relies on InitState having already replaced Loading; otherwise this
                     // cast throws.
-                    val current = mutableState.value as SettingsContent
+                    val current = mutableState.value as Content
                     mutableState.value = current.copy(
                         fileDirPath = selectedFolder
                     )
