@@ -45,6 +45,15 @@ fun Composer.a(value: Any?) = updateRememberedValue(value)
 /** changed */
 fun Composer.b(value: Any?): Boolean = changed(value)
 
+/** startReplaceGroup */
+fun Composer.b(key: Int) = startReplaceGroup(key)
+
+/** changed (Int) */
+fun Composer.d(value: Int): Boolean = changed(value)
+
+/** endReplaceGroup */
+fun Composer.i() = endReplaceGroup()
+
 /** startRestartGroup */
 fun Composer.c(key: Int): Composer = startRestartGroup(key)
 

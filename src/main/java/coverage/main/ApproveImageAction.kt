@@ -3,10 +3,9 @@ package coverage.main
 import coverage.analytics.Analytics
 import coverage.common.testresult.TestResultStore
 import coverage.create.TestDataStorage
-import kotlinx.coroutines.CoroutineScope
 
 class ApproveImageAction(private val event: MainEvent, private val viewModel: MainScreenModel) {
-    suspend fun CoroutineScope.runSuspend() {
+    suspend fun runSuspend() {
         Analytics.captureEvent("Main Click ApproveImage")
         val imageEvent = (event as ApproveImage)
         // If test data or its diffs are missing, the action stops without saving or touching
@@ -37,7 +36,7 @@ class ApproveImageAction(private val event: MainEvent, private val viewModel: Ma
                         item
                     }
                 },
-                imageDialogItem = null,
+                dialogState = null,
             )
         }
     }

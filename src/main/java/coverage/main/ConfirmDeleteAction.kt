@@ -1,10 +1,9 @@
 package coverage.main
 
 import coverage.analytics.Analytics
-import kotlinx.coroutines.CoroutineScope
 
 class ConfirmDeleteAction(private val viewModel: MainScreenModel) {
-    suspend fun CoroutineScope.runSuspend() {
+    suspend fun runSuspend() {
         Analytics.captureEvent("Main Click ConfirmDelete")
         val state = viewModel.state.value
         if (state is ContentState) {

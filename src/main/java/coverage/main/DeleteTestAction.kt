@@ -1,10 +1,9 @@
 package coverage.main
 
 import coverage.analytics.Analytics
-import kotlinx.coroutines.CoroutineScope
 
 class DeleteTestAction(private val event: MainEvent, private val viewModel: MainScreenModel) {
-    suspend fun CoroutineScope.runSuspend() {
+    suspend fun runSuspend() {
         Analytics.captureEvent("Main Click DeleteTest")
         (event as ItemClickEvent).item.run {
             // The directory is deleted whatever the screen state is. Items are matched by test

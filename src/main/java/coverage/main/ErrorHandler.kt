@@ -1,9 +1,9 @@
 package coverage.main
 
 import coverage.analytics.Analytics
-import coverage.app.generated.resources.StringResources
-import coverage.app.generated.resources.getErrorUnknown
-import coverage.app.generated.resources.getNoSuchFileError
+import coverage.resources.Res
+import coverage.resources.error_unknown
+import coverage.resources.no_such_file_error
 import coverage.common.FormattedStringException
 import coverage.image2.Logger
 import java.io.FileNotFoundException
@@ -28,9 +28,9 @@ class ErrorHandler(key: CoroutineExceptionHandler.Key, private val viewModel: Ma
         val (resource, args) = when (exception) {
             is FormattedStringException -> exception.resource to exception.formatArgs
             is NoSuchFileException, is FileNotFoundException ->
-                StringResources.getNoSuchFileError() to arrayOf(exception.message.orEmpty())
+                Res.string.no_such_file_error to arrayOf<Any>(exception.message.orEmpty())
 
-            else -> StringResources.getErrorUnknown() to emptyArray<Any>()
+            else -> Res.string.error_unknown to emptyArray<Any>()
         }
         // The message is resolved synchronously so the error state is set before the handler returns.
         runBlocking {

@@ -2,6 +2,7 @@ package coverage.main
 
 import androidx.compose.e.j.d.a_2
 import androidx.compose.e.j.d.p
+import androidx.compose.e.j.d.*
 
 // Awaits events in the initial pass forever and consumes every change they carry.
 internal class ItemsRefresher {
@@ -15,3 +16,6 @@ internal class ItemsRefresher {
         }
     }
 }
+
+/** The block that StartupEffect runs in the await scope: ItemsRefresher's loop. */
+internal fun ScopeBlock(): suspend a_2.() -> Unit = { with(ItemsRefresher()) { collect() } }

@@ -1,12 +1,12 @@
 package coverage.main
 
-import cafe.adriel.voyager.core.model.StateScreenModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import coverage.analytics.Analytics
-import coverage.resources.StringResources
-import coverage.app.generated.resources.errorMultipleDevices
-import coverage.app.generated.resources.errorNoDevices
-import coverage.app.generated.resources.errorTestFileMissing
-import coverage.app.generated.resources.errorWrongTestForDevice
+import coverage.resources.Res
+import coverage.resources.error_multiple_devices
+import coverage.resources.error_no_devices
+import coverage.resources.error_test_file_missing
+import coverage.resources.error_wrong_test_for_device
 import coverage.common.FormattedStringException
 import coverage.common.ProcessRunner
 import coverage.common.tag.TagStore
@@ -17,18 +17,24 @@ import coverage.device.pushScripts
 import coverage.image2.Logger
 import coverage.settings.AppSettings
 import java.io.File
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 /**
  * Starts in LoadingState and becomes ContentState after Init. Events that only edit the state are
  * ignored until then.
  */
-class MainScreenModel(private val projectName: String) : StateScreenModel<ScreenState>(
+class MainScreenModel(val projectName: String) : ScreenModel {
+
+  /** The screen's state; the model and its action classes write it. */
+  val state = MutableStateFlow<ScreenState>(
   LoadingState
-) {
+  )
+  private val mutableState get() = state
 
   /**
    * Holds the latest PlayTest or PlayAll job so StopAll can cancel it. A new run replaces the
@@ -36,7 +42,7 @@ class MainScreenModel(private val projectName: String) : StateScreenModel<Screen
    */
   private var testJob: Job? = null
 
-  private val errorHandler = ErrorHandler(this)
+  private val errorHandler = ErrorHandler(CoroutineExceptionHandler, this)
   /**
    * Exceptions thrown inside jobs launched here, including those rethrown by runTests, reach
    * errorHandler.
@@ -51,7 +57,7 @@ class MainScreenModel(private val projectName: String) : StateScreenModel<Screen
           AppSettings.detectAdb()
           // listFiles() gives null when the folder is missing or unreadable, which ends in an
           // empty list.
-          val tests = File(AppSettings.getTestCasesFolder())
+          val tests = File(AppSettings.testCasesFolder)
             .listFiles()
             ?.filter {
               // A directory counts as a test only if it holds "<dirname>.cov". For example,
@@ -70,8 +76,8 @@ class MainScreenModel(private val projectName: String) : StateScreenModel<Screen
                 testFile = (
                   it.listFiles()?.firstOrNull { inner -> inner.name == "${it.name}.cov" }
                     ?: throw FormattedStringException(
-                      StringResources.errorTestFileMissing,
-                      it.absolutePath
+                      Res.string.error_test_file_missing,
+                      arrayOf(it.absolutePath)
                     )
                   ),
                 testResult = TestResultStore.load(it.name)?.toComparisonResult(),
@@ -219,6 +225,8 @@ class MainScreenModel(private val projectName: String) : StateScreenModel<Screen
         }
       }
 
+      is DismissError -> onEvent(Init)
+
       is ItemClickEvent -> {
         scope.launch {
           DeleteTestAction(event, this@MainScreenModel).runSuspend()
@@ -231,29 +239,29 @@ class MainScreenModel(private val projectName: String) : StateScreenModel<Screen
    * Needs exactly one connected device, and every item must belong to it. The first mismatch stops
    * the run, and results saved for earlier items are kept.
    */
-  private suspend fun runTests(testItems: List<TestItem>) {
+  internal suspend fun runTests(testItems: List<TestItem>) {
     try {
       val devices = listDevices()
       if (devices.isEmpty()) {
-        throw FormattedStringException(StringResources.errorNoDevices)
+        throw FormattedStringException(Res.string.error_no_devices)
       }
       if (devices.size > 1) {
-        throw FormattedStringException(StringResources.errorMultipleDevices)
+        throw FormattedStringException(Res.string.error_multiple_devices)
       }
       val device = devices.first()
       for (testItem in testItems) {
         // A null deviceId never matches, so such an item stops the run.
         if (testItem.deviceId != device) {
-          throw FormattedStringException(StringResources.errorWrongTestForDevice)
+          throw FormattedStringException(Res.string.error_wrong_test_for_device)
         }
         setCurrentItem(testItem)
         // Preconditions run in their listed order before the test. Each pushes its scripts, then
         // runs "<name>.sh".
         TestDataStorage.load(testItem.testDir)?.preconditions?.forEach {
-          device.pushScripts(File(AppSettings.getPreconditionsFolder(), it))
+          device.pushScripts(File(AppSettings.preconditionsFolder, it))
           resultLoader.runComparison(
             device,
-            File(AppSettings.getPreconditionsFolder(), "$it.sh")
+            File(AppSettings.preconditionsFolder, "$it.sh")
           )
         }
         Logger.log("runTest start")

@@ -5,15 +5,25 @@ import androidx.compose.b.e.aJ
 import androidx.compose.b.e.aR
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import androidx.compose.e.e_2
 import androidx.compose.e.x_2
+import androidx.compose.e.b
+import androidx.compose.b.e.a
 import androidx.compose.material3.S
 import androidx.compose.material3.W
 import androidx.compose.material3.bc
-import coverage.resources.StringKey
-import coverage.app.generated.resources.StringResources
-import coverage.resources.StringResourcesKt2
-import org.jetbrains.compose.resources.StringResourcesKt
+import androidx.compose.material3.j
+import coverage.resources.Res
+import coverage.resources.cancel
+import coverage.resources.create_new_test
+import coverage.resources.create_tag
+import coverage.resources.enter_tag
+import coverage.resources.play_all
+import coverage.resources.save
+import coverage.resources.search
+import coverage.resources.stop_all
+import org.jetbrains.compose.resources.lowered.StringResourcesKt
 
 /**
  * Shared composable lambdas used by the main screen.
@@ -111,7 +121,7 @@ object MainScreenSingletons {
             // Only the text argument differs between the bc.a calls in this object; every other
             // argument repeats the same fixed set.
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getCreateNewTest(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.create_new_test, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -143,7 +153,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getCreateTag(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.create_tag, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -175,7 +185,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResourcesKt2.getStopAll(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.stop_all, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -229,7 +239,7 @@ object MainScreenSingletons {
             6,
         )
         bc.a(
-            StringResourcesKt.stringResource(StringResources.getPlayAll(StringKey), composer, 0),
+            StringResourcesKt.stringResource(Res.string.play_all, composer, 0),
             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer,
             0,
@@ -260,7 +270,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getSearch(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.search, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -317,7 +327,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getEnterTag(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.enter_tag, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -349,7 +359,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getCancel(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.cancel, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
@@ -381,7 +391,7 @@ object MainScreenSingletons {
                 )
             }
             bc.a(
-                StringResourcesKt.stringResource(StringResources.getSave(StringKey), composer, 0),
+                StringResourcesKt.stringResource(Res.string.save, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,

@@ -1,12 +1,11 @@
 package coverage.main
 
 import coverage.analytics.Analytics
-import kotlinx.coroutines.CoroutineScope
 
 internal class PlayAllAction(
     private val viewModel: MainScreenModel,
 ) {
-    suspend fun CoroutineScope.runSuspend() {
+    suspend fun runSuspend() {
         when (val state = viewModel.state.value) {
             is ContentState -> {
                 // Only content state runs tests. The analytics event reports how many tests are

@@ -1,9 +1,9 @@
 package coverage.main
 
 /**
- * Because of the star projection, entries of successImages can only be read as Any?.
+ * The last run of a test: its date and one entry per screenshot.
  */
-data class Results(
+data class ExecutionResults(
   val executionDate: String,
-  val successImages: List<*>,
+  val successImages: List<ImageInfo>,
 )

@@ -2,10 +2,9 @@ package coverage.main
 
 import coverage.analytics.Analytics
 import coverage.common.tag.TagStore
-import kotlinx.coroutines.CoroutineScope
 
 class SaveTagAction(private val viewModel: MainScreenModel, private val event: MainEvent) {
-    suspend fun CoroutineScope.runSuspend() {
+    suspend fun runSuspend() {
         // The tag is written before the reload below, so the reloaded list is read after the
         // write. Dialog and text reset happen only in content state.
         TagStore.addTag(viewModel.projectName, (event as SaveTag).tagText)

@@ -2,6 +2,7 @@ package coverage.main
 
 import androidx.compose.e.j.d.H
 import androidx.compose.e.j.d.N
+import androidx.compose.e.j.d.*
 
 /**
  * The private constructor limits instances to the shared one in the companion.

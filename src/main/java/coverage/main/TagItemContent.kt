@@ -3,6 +3,7 @@ package coverage.main
 import androidx.compose.b.f.c_2
 import androidx.compose.d.A
 import androidx.compose.d.s
+import androidx.compose.d.*
 import coverage.common.tag.Tag
 
 class TagItemContent(

@@ -2,8 +2,10 @@ package coverage.main
 
 import coverage.common.tag.Tag
 
-fun filter(items: List<TestItem>, filterText: String, selectedTag: Tag?): List<TestItem> {
-    return matches(items, filterText, selectedTag)
+object TestFilter {
+fun filter(items: List<TestItem>, searchQuery: String, selectedTag: Tag?): List<TestItem> {
+    return matches(items, searchQuery, selectedTag)
+}
 }
 
 private fun matches(items: List<TestItem>, filterText: String, selectedTag: Tag?): List<TestItem> {

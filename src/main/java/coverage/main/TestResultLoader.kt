@@ -1,7 +1,7 @@
 package coverage.main
 
 import coverage.common.ProcessRunner
-import coverage.common.ScriptCommand
+import coverage.common.Script
 import coverage.common.testresult.ImageDiff
 import coverage.common.testresult.TestResult
 import coverage.device.pullScreenshot
@@ -18,15 +18,16 @@ class TestResultLoader {
         runComparison(tag, testItem.testFile)
         val imgs = collectScreencaps(testItem.testDir, tag)
         val diffsList = mutableListOf<ImageDiff>()
-        // Each screenshot is compared with the same path minus "run_"; diffs keep screenshot
+        // Each screenshot run_N.png is compared with N.png beside it; diffs keep screenshot
         // order.
         imgs.forEach { img ->
+            val png = File(img.imagePngPath)
             val image = compareFiles(
                 img.imagePngPath,
-                img.imagePngPath.replace("run_", ""),
+                File(png.parentFile, png.name.replace("run_", "")).path,
             )
-            // Every "run" in the path becomes "diff"; writeBytes overwrites any existing file.
-            val diffPath = img.imagePngPath.replace("run", "diff")
+            // run_N.png gives diff_N.png beside it; writeBytes overwrites any existing file.
+            val diffPath = File(png.parentFile, png.name.replace("run", "diff")).path
             File(diffPath).writeBytes(image.diffImage)
             diffsList.add(ImageDiff(img.imageName, image.ssim))
         }
@@ -40,7 +41,7 @@ class TestResultLoader {
     suspend fun runComparison(moduleName: String, testFile: File) {
         val testCommand = testFile.readText()
         // Blocks until the script exits; the exit code is discarded.
-        ProcessRunner.runWithProcess(ScriptCommand(testCommand)) { process ->
+        ProcessRunner.runWithProcess(Script(testCommand)) { process ->
             waitForExit(process)
         }
     }

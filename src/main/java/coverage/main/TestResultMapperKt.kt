@@ -10,9 +10,9 @@ fun TestResult.toComparisonResult(): ExecutionResults {
     // empty image list.
     val successImages = listDiffs.mapIndexed { index, testDiff ->
         ImageInfo(
-            number = index + 1,
-            type = testDiff.diffType,
-            successImage = testDiff.alwaysSuccess
+            index = index + 1,
+            diffType = testDiff.diffType,
+            alwaysSuccess = testDiff.alwaysSuccess
         )
     }
     

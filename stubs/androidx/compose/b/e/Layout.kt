@@ -1,13 +1,19 @@
 // Stand-in for obfuscated androidx.compose.foundation.layout names (package b.e): RowScope (aG),
-// and the size modifiers called as Modifier.c.
+// the size modifiers (aJ, and Modifier.c), Spacer (aR) and RowScope.align (scope.a).
 @file:JvmName("ObfuscatedLayout")
 @file:Suppress("ClassName")
 
 package androidx.compose.b.e
 
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material3.runComposable
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 
@@ -18,3 +24,18 @@ fun Modifier.c(): Modifier = fillMaxSize()
 
 /** size */
 fun Modifier.c(size: Dp): Modifier = size(size)
+
+/** width (a), height (b), size (c) */
+object aJ {
+    fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
+    fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
+    fun c(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+}
+
+/** Spacer, lowered */
+object aR {
+    fun a(modifier: Modifier, composer: Composer, changed: Int) = runComposable(composer) { Spacer(modifier) }
+}
+
+/** RowScope.align */
+fun RowScope.a(modifier: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { modifier.align(alignment) }

@@ -4,9 +4,19 @@
 package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object e {
     fun a(receiver: Icons.Filled): ImageVector = receiver.Delete
+}
+
+object c_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Clear
+}
+
+object j {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.PlayArrow
 }
