@@ -13,7 +13,7 @@ internal class CreateAccountClick(
         Analytics.captureEvent("ProjectSelection Click CreateAccount")
         val email = (project as CreateAccount).email.trim()
         // An invalid trimmed email is ignored; nothing is saved or fetched.
-        if (!isValidEmail(email)) {
+        if (!email.isValidEmail()) {
             return
         }
 

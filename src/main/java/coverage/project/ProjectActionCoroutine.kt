@@ -6,7 +6,7 @@ internal object InitCoroutine {
         with(model) {
             // Returns once the load is launched on the model's scope; it does not wait for loading
             // to finish.
-            handleAction(ProjectAction.Init)
+            onEvent(Init)
         }
     }
 

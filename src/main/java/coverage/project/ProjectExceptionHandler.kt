@@ -3,9 +3,9 @@ package coverage.project
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.common.FormattedStringException
 import coverage.analytics.Analytics
-import coverage.resources.StringResources
-import coverage.resources.errorUnknown
-import coverage.resources.serverUnavailable
+import coverage.resources.Res
+import coverage.resources.error_unknown
+import coverage.resources.server_unavailable
 import java.net.ConnectException
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -27,11 +27,11 @@ internal class ProjectExceptionHandler(
         // Formatted exceptions supply their own message; anything unrecognised falls back to a
         // generic error.
         val resource = when (exception) {
-            is ConnectException -> StringResources.serverUnavailable
+            is ConnectException -> Res.string.server_unavailable
 
             is FormattedStringException -> exception.resource
 
-            else -> StringResources.errorUnknown
+            else -> Res.string.error_unknown
         }
 
         // A new coroutine is needed because getString suspends and this callback cannot.

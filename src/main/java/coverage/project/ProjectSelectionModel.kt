@@ -1,6 +1,6 @@
 package coverage.project
 
-import cafe.adriel.voyager.core.model.StateScreenModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
 import coverage.network.ApiClient
@@ -9,33 +9,36 @@ import java.io.File
 import kotlin.system.exitProcess
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class ProjectSelectionModel(
-    private val apiClient: ApiClient,
-) : StateScreenModel<ProjectSelectionState>(LoadingState) {
+    val apiClient: ApiClient,
+) : ScreenModel {
+
+    /** The screen's state; the model and its click classes write it. */
+    val state = MutableStateFlow<ProjectSelectionState>(LoadingState)
+    private val mutableState get() = state
 
     private var autoLoad = true
 
     /**
-     * Any uncaught failure in a coroutine launched below replaces the whole state, dropping loaded
-     * projects and any open dialog; a null message becomes an empty string.
+     * Any uncaught failure in a coroutine launched below replaces the whole state with its error
+     * text, dropping loaded projects and any open dialog.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        mutableState.value = ErrorState(throwable.message ?: "")
-    }
+    private val exceptionHandler = ProjectExceptionHandler(CoroutineExceptionHandler, this)
 
-    fun handleAction(action: ProjectAction) {
+    fun onEvent(action: ProjectAction) {
         when (action) {
-            is ProjectAction.Init -> {
+            is Init -> {
                 // Each action starts its own coroutine on the IO dispatcher, so repeated clicks
                 // run concurrently; all are cancelled with the screen model's scope.
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    ProjectsInitializer().runSuspend(this@ProjectSelectionModel)
+                    ProjectsInitializer(this@ProjectSelectionModel)()
                 }
             }
 
-            is ProjectAction.ShowCreateDialog -> {
+            is ShowCreateDialog -> {
                 Analytics.captureEvent("ProjectSelection Click ShowCreateDialog")
                 (mutableState.value as? ContentState)?.run {
                     // Closing clears the typed name so the next open starts empty; opening keeps
@@ -47,19 +50,19 @@ class ProjectSelectionModel(
                 }
             }
 
-            is ProjectAction.UpdateProjectName -> {
+            is UpdateProjectName -> {
                 (mutableState.value as? ContentState)?.run {
                     mutableState.value = copy(newProjectName = action.name)
                 }
             }
 
-            is ProjectAction.CreateProject -> {
+            is CreateProject -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    CreateProjectAction().runSuspend(action, this@ProjectSelectionModel)
+                    CreateProjectAction(action, this@ProjectSelectionModel)()
                 }
             }
 
-            is ProjectAction.ShowDeleteDialog -> {
+            is ShowDeleteDialog -> {
                 Analytics.captureEvent("ProjectSelection Click ShowDeleteDialog")
                 (mutableState.value as? ContentState)?.run {
                     // Stores the name to confirm; CancelDelete resets it to null.
@@ -67,54 +70,59 @@ class ProjectSelectionModel(
                 }
             }
 
-            is ProjectAction.CancelDelete -> {
+            is CancelDelete -> {
                 Analytics.captureEvent("ProjectSelection Click CancelDelete")
                 (mutableState.value as? ContentState)?.run {
                     mutableState.value = copy(confirmDeleteProject = null)
                 }
             }
 
-            is ProjectAction.ConfirmDelete -> {
+            is ConfirmDelete -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    ConfirmDeleteClick().runSuspend(this@ProjectSelectionModel)
+                    ConfirmDeleteClick(this@ProjectSelectionModel)()
                 }
             }
 
-            is ProjectAction.DeleteProjectAction -> {
+            is DeleteProjectAction -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    DeleteProjectClick().runSuspend(action, this@ProjectSelectionModel)
+                    DeleteProjectClick(action, this@ProjectSelectionModel)()
                 }
             }
 
-            is ProjectAction.CreateAccount -> {
+            is CreateAccount -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    CreateAccountClick().runSuspend(action, this@ProjectSelectionModel)
+                    CreateAccountClick(action, this@ProjectSelectionModel)()
                 }
             }
 
-            is ProjectAction.HideSubscriptionDialog -> {
+            is HideSubscriptionDialog -> {
                 Analytics.captureEvent("ProjectSelection Click HideSubscriptionDialog")
                 (mutableState.value as? ContentState)?.run {
                     mutableState.value = copy(subscription = null)
                 }
             }
 
-            is ProjectAction.ExitApp -> {
+            is ExitApp -> {
                 Analytics.captureEvent("ProjectSelection Click ExitApp")
                 // Ends the process at once, so the event is captured first; nothing after this
                 // line runs.
                 exitProcess(0)
             }
 
-            is ProjectAction.OnBuy -> {
+            is ClearError -> onEvent(Init)
+
+            // Nothing sends it: the status dialog opens from Init, CreateAccount and OnBuy.
+            is ShowSubscriptionDialog -> Unit
+
+            is OnBuy -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    OnBuyClick().runSuspend(this@ProjectSelectionModel)
+                    OnBuyClick(this@ProjectSelectionModel)()
                 }
             }
         }
     }
 
-    private fun scanProjects(): List<ProjectItem> {
+    internal fun listProjects(): List<ProjectItem> {
         return File(AppSettings.testFolder).takeIf { it.exists() }?.listFiles()?.filter {
             it.isDirectory && it.name != "preconditions"
         }?.map {

@@ -12,7 +12,8 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import coverage.main.MainScreen
 import coverage.network.ApiClient
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.projects
 import coverage.settings2.SettingsScreen
 import coverage.views.ProjectScaffold
 import org.jetbrains.compose.resources.stringResource
@@ -31,8 +32,8 @@ class ProjectSelectionScreen : Screen {
         // loaded state survives redraws.
         val screenModel = rememberScreenModel { ProjectSelectionModel(apiClient) }
         ProjectScaffold(
-            title = stringResource(StringResources.projects),
-            topBar = {
+            title = stringResource(Res.string.projects),
+            actions = {
                 renderCreateButton {
                     pushSubscriptionScreen(navigator)
                 }
@@ -63,8 +64,8 @@ class ProjectSelectionScreen : Screen {
         // This resolves to the composable taking a model and a click callback, not to this class,
         // whose constructor takes no arguments.
         ProjectSelectionScreen(
-            model = screenModel,
-            onProjectClick = { project ->
+            viewModel = screenModel,
+            onProjectSelect = { project ->
                 pushProjectDetail(navigator, project)
             }
         )

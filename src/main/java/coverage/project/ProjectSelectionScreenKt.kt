@@ -34,7 +34,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import coverage.composeapp.generated.resources.*
+import coverage.resources.*
 import coverage.image2.isValidEmail
 import coverage.image2.sanitizeEmail
 import coverage.status.Active
@@ -42,8 +42,8 @@ import coverage.status.CoverageStatus
 import coverage.status.Inactive
 import coverage.views.DeleteButton
 import coverage.views.DeleteConfirmDialog
-import coverage.views.loadingView
-import coverage.views.showErrorDialog
+import coverage.views.ErrorDialog
+import coverage.views.LoadingView
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -63,11 +63,9 @@ private fun ProjectView(
     onProjectSelect: (ProjectItem) -> Unit
 ) {
     // Keyed on Unit, so this runs once when the view enters composition and not on each
-    // recomposition. Both calls run in this order in one coroutine, so listing starts only after
-    // scanProjects returns.
+    // recomposition: it loads the projects and the licence status.
     LaunchedEffect(Unit) {
-        viewModel.scanProjects()
-        viewModel.listProjects()
+        InitCoroutine(viewModel)
     }
 
     val viewState by viewModel.state.collectAsState()
@@ -75,7 +73,7 @@ private fun ProjectView(
     // The state is captured once so smart casts hold inside each branch.
     when (val current = viewState) {
         is LoadingState -> {
-            loadingView(delayMillis = 500L)
+            LoadingView(delay = 500L)
         }
 
         is ContentState -> {
@@ -95,7 +93,7 @@ private fun ProjectView(
 
                 // An empty list shows a centered placeholder instead of the lazy list. The create
                 // button above stays available in both cases.
-                if (current.list.isEmpty()) {
+                if (current.projects.isEmpty()) {
                     Box(
                         modifier = Modifier.fillMaxSize(),
                         contentAlignment = Alignment.Center
@@ -109,7 +107,7 @@ private fun ProjectView(
                 } else {
                     ProjectList(
                         modifier = Modifier.fillMaxSize(),
-                        projects = current.list,
+                        projects = current.projects,
                         onItemClick = onProjectSelect,
                         onDeleteClick = { viewModel.onEvent(ShowDeleteDialog(it.name)) }
                     )
@@ -117,31 +115,31 @@ private fun ProjectView(
             }
             // These dialogs are drawn after the Column so they overlay the list. Each is driven by
             // its own field, so more than one can be shown at once.
-            if (current.isCreateProject) {
+            if (current.showDialog) {
                 CreateProjectDialog(
-                    projectName = current.projectName,
+                    projectName = current.newProjectName,
                     onProjectNameChange = { viewModel.onEvent(UpdateProjectName(it)) },
                     onDismiss = { viewModel.onEvent(ShowCreateDialog(false)) },
                     onCreate = { viewModel.onEvent(CreateProject(it)) }
                 )
             }
-            // Exit here sends ClearError rather than a dedicated cancel event.
-            if (current.isAccount) {
+            // Exit ends the program.
+            if (current.showEmailDialog) {
                 CreateAccountDialog(
                     onCreate = { viewModel.onEvent(CreateAccount(it)) },
-                    onExit = { viewModel.onEvent(ClearError) }
+                    onExit = { viewModel.onEvent(ExitApp) }
                 )
             }
             current.subscription?.let {
                 SubscriptionDialog(
                     subscription = it,
                     onBuy = {
-                        viewModel.onEvent(BuySubscription)
+                        viewModel.onEvent(OnBuy)
                     },
                     onDismiss = {
                         when (it) {
                             is Active -> viewModel.onEvent(HideSubscriptionDialog)
-                            is Inactive -> viewModel.onEvent(ClearError)
+                            is Inactive -> viewModel.onEvent(ExitApp)
                         }
                     }
                 )
@@ -149,15 +147,15 @@ private fun ProjectView(
             // deleteDialog holds the name of the project pending deletion, set from
             // ShowDeleteDialog(it.name). When it is non-null the dialog shows, and the name fills
             // the description's format argument.
-            if (current.deleteDialog != null) {
+            if (current.confirmDeleteProject != null) {
                 DeleteConfirmDialog(
                     title = stringResource(Res.string.delete_project_title),
-                    message = stringResource(Res.string.delete_project_description, current.deleteDialog),
+                    message = stringResource(Res.string.delete_project_description, current.confirmDeleteProject),
                     warningText = stringResource(Res.string.delete_project_additional),
                     onConfirm = {
-                        viewModel.onEvent(ConfirmDeleteProject)
+                        viewModel.onEvent(ConfirmDelete)
                     },
-                    onCancel = {
+                    onDismiss = {
                         viewModel.onEvent(CancelDelete)
                     }
                 )
@@ -165,12 +163,12 @@ private fun ProjectView(
         }
 
         is ErrorState -> {
-            // An error replaces the whole screen content, and retry just clears the error through
+            // An error replaces the whole screen content, and retry loads the screen again through
             // the view model.
             val error = current.error
-            showErrorDialog(
-                error = error,
-                onRetry = { viewModel.onEvent(ClearError) }
+            ErrorDialog(
+                message = error,
+                onDismiss = { viewModel.onEvent(ClearError) }
             )
         }
     }
@@ -230,7 +228,7 @@ private fun ProjectList(
                             )
                         }
                     }
-                    DeleteButton(onDelete = { onDeleteClick(item) })
+                    DeleteButton(onDeleteClick = { onDeleteClick(item) })
                 }
             }
         }
@@ -412,8 +410,9 @@ private fun SubscriptionDialog(
     onBuy: () -> Unit,
     onDismiss: () -> Unit
 ) {
-    // When the status is Active there is no button, so the dialog closes only through
+    // When the status is Active there is no exit button, so the dialog closes only through
     // onDismissRequest. An Inactive status adds an Exit button that calls the same onDismiss.
+    // Either way the prolong button asks to buy.
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
@@ -428,6 +427,15 @@ private fun SubscriptionDialog(
                         fontWeight = FontWeight.Medium
                     )
                 }
+            }
+        },
+        dismissButton = {
+            TextButton(onClick = onBuy) {
+                Text(
+                    text = stringResource(Res.string.prolong),
+                    style = MaterialTheme.typography.labelLarge,
+                    fontWeight = FontWeight.Medium
+                )
             }
         },
         title = {

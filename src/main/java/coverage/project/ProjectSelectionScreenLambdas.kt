@@ -12,15 +12,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coverage.composeapp.generated.resources.Res
-import coverage.composeapp.generated.resources.cancel
-import coverage.composeapp.generated.resources.close
-import coverage.composeapp.generated.resources.create_new_test
-import coverage.composeapp.generated.resources.enter_email
-import coverage.composeapp.generated.resources.enter_project_name
-import coverage.composeapp.generated.resources.exit
-import coverage.composeapp.generated.resources.ok
-import coverage.composeapp.generated.resources.settings
+import coverage.resources.Res
+import coverage.resources.cancel
+import coverage.resources.close
+import coverage.resources.create_new_test
+import coverage.resources.enter_email
+import coverage.resources.enter_project_name
+import coverage.resources.exit
+import coverage.resources.ok
+import coverage.resources.settings
 import org.jetbrains.compose.resources.stringResource
 
 // Content lambdas used by the project selection screen.
