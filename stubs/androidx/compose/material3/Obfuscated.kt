@@ -93,6 +93,7 @@ fun ColorScheme.h(): Color = secondaryContainer
 fun ColorScheme.i(): Color = onSecondaryContainer
 fun ColorScheme.j(): Color = tertiary
 fun ColorScheme.l(): Color = tertiaryContainer
+val ColorScheme.l: Color get() = tertiaryContainer
 fun ColorScheme.n(): Color = background
 fun ColorScheme.p(): Color = surface
 fun ColorScheme.q(): Color = onSurface

@@ -15,14 +15,15 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coverage.app.generated.resources.StringResources
-import coverage.app.generated.resources.addPrecondition
-import coverage.app.generated.resources.addTag
-import coverage.app.generated.resources.back
-import coverage.app.generated.resources.delete
-import coverage.app.generated.resources.record
-import coverage.app.generated.resources.screenshot
-import coverage.views.recording_animation
+import androidx.compose.material3.l
+import coverage.resources.Res
+import coverage.resources.add_precondition
+import coverage.resources.add_tag
+import coverage.resources.back
+import coverage.resources.delete
+import coverage.resources.record
+import coverage.resources.screenshot
+import coverage.views.recordingAnimation
 import org.jetbrains.compose.resources.stringResource
 
 // Composable lambdas shared by the create screen
@@ -32,14 +33,14 @@ object ComposableSingletonsCreateScreenKt {
     val addTagButtonContent: @Composable RowScope.() -> Unit = {
         Icon(o.a(Icons.Default), null, Modifier.size(18.dp))
         Spacer(Modifier.size(4.dp))
-        Text(stringResource(StringResources.addTag))
+        Text(stringResource(Res.string.add_tag))
     }
 
     /**
      * Sized with iconSize so it matches the screenshot and record icons.
      */
     val recordingAnimationIcon: @Composable () -> Unit = {
-        recording_animation(Modifier.size(iconSize))
+        recordingAnimation(Modifier.size(iconSize))
     }
 
     /**
@@ -49,7 +50,7 @@ object ComposableSingletonsCreateScreenKt {
         Icon(
             modifier = Modifier.size(iconSize),
             imageVector = l.a(Icons.Default),
-            contentDescription = stringResource(StringResources.screenshot)
+            contentDescription = stringResource(Res.string.screenshot)
         )
     }
 
@@ -60,7 +61,7 @@ object ComposableSingletonsCreateScreenKt {
         Icon(
             modifier = Modifier.size(iconSize),
             imageVector = j.a(Icons.Default),
-            contentDescription = stringResource(StringResources.record),
+            contentDescription = stringResource(Res.string.record),
             tint = MaterialTheme.colorScheme.l
         )
     }
@@ -69,20 +70,20 @@ object ComposableSingletonsCreateScreenKt {
      * No size modifier, so Icon keeps its default 24.dp rather than iconSize.
      */
     val addPreconditionIcon: @Composable () -> Unit = {
-        Icon(a_2.a(Icons.Default), stringResource(StringResources.addPrecondition))
+        Icon(a_2.a(Icons.Default), stringResource(Res.string.add_precondition))
     }
 
     /**
      * The localized label doubles as the accessibility content description.
      */
     val deleteIcon: @Composable () -> Unit = {
-        Icon(k.a(Icons.Default), stringResource(StringResources.delete))
+        Icon(k.a(Icons.Default), stringResource(Res.string.delete))
     }
 
     /**
      * Text only, with no icon; the RowScope receiver fits a button's row content.
      */
     val backButtonContent: @Composable RowScope.() -> Unit = {
-        Text(stringResource(StringResources.back))
+        Text(stringResource(Res.string.back))
     }
 }

@@ -5,13 +5,13 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 
 /**
- * Sends every uncaught coroutine exception to callHandleError for the owning screen model.
+ * Sends every uncaught coroutine exception to handleError of the owning screen model.
  */
 class CoroutineErrorHandler(
     key: CoroutineExceptionHandler.Key,
     private val owner: CreateScreenModel,
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        callHandleError(owner, exception)
+        owner.handleError(exception)
     }
 }

@@ -1,12 +1,12 @@
 package coverage.create
 
-import cafe.adriel.voyager.core.model.StateScreenModel
+import cafe.adriel.voyager.core.model.ScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
-import coverage.app.generated.resources.Res
-import coverage.app.generated.resources.errorAbsMtResolution
-import coverage.app.generated.resources.errorScreenResolution
-import coverage.app.generated.resources.errorUnknown
+import coverage.resources.Res
+import coverage.resources.error_abs_mt_resolution
+import coverage.resources.error_screen_resolution
+import coverage.resources.error_unknown
 import coverage.common.FormattedStringException
 import coverage.common.tag.Tag
 import coverage.common.tag.TagStore
@@ -21,13 +21,19 @@ import coverage.main.TestResultLoader
 import coverage.settings.AppSettings
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import org.jetbrains.compose.resources.getString
 import java.io.File
 
-class CreateViewModel(
+class CreateScreenModel(
     private val projectName: String
-) : StateScreenModel<CreateState>(CreateLoading) {
+) : ScreenModel {
+
+    /** The screen's state; the model and its coroutine bodies write it. */
+    val state = MutableStateFlow<CreateUiState>(CreateLoading)
+    private val mutableState get() = state
+
     /**
      * Runs at construction, before any action reads AppSettings.
      */
@@ -35,87 +41,72 @@ class CreateViewModel(
         AppSettings.setCurrentProject(projectName)
     }
 
-    private val testResultLoader = TestResultLoader()
-    private var screenshotIndex = 1
-    private var recordName = ""
+    internal val testResultLoader = TestResultLoader()
+    internal var screenshotIndex = 1
+    internal var recordName = ""
 
-    private var inputText = ""
+    internal var inputText = ""
 
-    private var selectedTag: Tag? = null
+    internal var selectedTag: Tag? = null
 
     /**
      * Resolved on each access, so it follows later changes to recordName.
      */
-    private val recordFile: File
+    internal val recordFile: File
         get() = File(AppSettings.testCasesFolder, recordName)
 
-    private fun handleError(throwable: Throwable) {
+    internal fun handleError(throwable: Throwable) {
         Analytics.captureException(throwable, "Create")
         Logger.log(throwable.stackTraceToString())
         val result = if (throwable is FormattedStringException) {
             throwable.resource to throwable.formatArgs
         } else {
-            Res.string.errorUnknown to emptyArray<Any>()
+            Res.string.error_unknown to emptyArray<Any>()
         }
         // getString suspends, so the error state is set inside a coroutine.
         screenModelScope.launch {
-            mutableState.value = CreateError(getString(result.first, *result.second))
+            StringResourceLambda(this@CreateScreenModel, result.first, result.second).runSuspend()
         }
     }
 
 
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable -> handleError(throwable) }
+    private val exceptionHandler = CoroutineErrorHandler(CoroutineExceptionHandler, this)
 
     val commandRunner = EventMonitor(screenModelScope, exceptionHandler, ::onFling)
 
     private fun onFling() {
         Analytics.captureEvent("Create FlingDetected")
         screenModelScope.launch {
-            (mutableState.value as? CreateRecording)?.let {
-                mutableState.value = it.copy(flingDetected = true)
-            }
+            StateUpdateLambda(this@CreateScreenModel).runSuspend()
         }
     }
 
-    fun dispatchAction(action: TestDataChange) {
+    fun obtainEvent(action: TestDataChange) {
         when (action) {
-            is InitAction -> {
+            is Init -> {
                 Analytics.captureEvent("Create Init Screen")
                 screenModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    val device = selectDevice()
-                    // Without a device the screen stays in the loading state.
-                    if (device == null) {
-                        mutableState.value = CreateLoading
-                        return@launch
-                    }
-                    loadPrecondition(device)
+                    // Exactly one device loads the form; none or several show an error.
+                    SelectionCheckCoroutine(this@CreateScreenModel).runSuspend()
                 }
             }
 
-            is RecordAction -> {
+            is Record -> {
                 Analytics.captureEvent("Create Click Record")
                 screenModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    val device = action.device
-                    commandRunner.start(device)
-                    // Set only after start() returns; if it throws, the handler shows an error
-                    // instead.
-                    mutableState.value = CreateRecording(0)
+                    // The preconditions run first; an existing test name is refused.
+                    WorkspaceSetupCoroutine(this@CreateScreenModel, action).runSuspend()
                 }
             }
 
-            is StopRecordAction -> {
+            is StopRecord -> {
                 screenModelScope.launch(Dispatchers.IO + exceptionHandler) {
-                    // Captured before stop(), so the await below waits on this recording's task.
-                    val task = commandRunner.task
-                    commandRunner.stop()
-                    pullScreenshots(toEvents(task.await()), action.device)
-                    mutableState.value = CreateEditing(recordName)
-                    // Reset after the pull so the next recording's screenshots start again at 1.
-                    screenshotIndex = 1
+                    // Writes the replay script, test_data.json and the reference screenshots.
+                    SaveRecordingCoroutine(this@CreateScreenModel, action).runSuspend()
                 }
             }
 
-            is ScreenshotAction -> {
+            is Screenshot -> {
                 // Runs on the caller's thread, outside the exception handler's coroutines, so
                 // failures are routed to handleError here.
                 try {
@@ -136,7 +127,7 @@ class CreateViewModel(
                 }
             }
 
-            is ChangeTestNameAction -> {
+            is ChangeTestName -> {
                 // Updated in every state, since it also names the screenshot folder and
                 // recordFile.
                 recordName = action.testName
@@ -152,7 +143,7 @@ class CreateViewModel(
                 }
             }
 
-            is HideDialogAction -> {
+            is HideDialog -> {
                 Analytics.captureEvent("Create Click HideDialog")
                 (mutableState.value as? CreateContent)?.let {
                     mutableState.value = it.copy(dialog = null)
@@ -162,20 +153,20 @@ class CreateViewModel(
             is AddPrecondition -> {
                 Analytics.captureEventWithProperties(
                     "Create Click AddPrecondition",
-                    mapOf("preconditionType" to action.precondition.type.key)
+                    mapOf("preconditionType" to action.precondition.type.name)
                 )
                 (mutableState.value as? CreateContent)?.let {
                     mutableState.value = it.copy(preconditions = it.preconditions + action.precondition)
                 }
             }
 
-            is RemovePreconditionAction -> {
+            is RemovePrecondition -> {
                 (mutableState.value as? CreateContent)?.let {
                     // An index outside the list is ignored and sends no analytics event.
                     if (action.index in it.preconditions.indices) {
                         Analytics.captureEventWithProperties(
                             "Create Click RemovePrecondition",
-                            mapOf("preconditionType" to it.preconditions[action.index].type.key)
+                            mapOf("preconditionType" to it.preconditions[action.index].type.name)
                         )
                         val list = it.preconditions.toMutableList()
                         list.removeAt(action.index)
@@ -184,7 +175,7 @@ class CreateViewModel(
                 }
             }
 
-            is ShowTagDialogAction -> {
+            is ShowTagDialog -> {
                 Analytics.captureEvent("Create Click ShowTagDialog")
                 (mutableState.value as? CreateContent)?.let {
                     mutableState.value =
@@ -198,7 +189,7 @@ class CreateViewModel(
                 }
             }
 
-            is SelectTagAction -> {
+            is SelectTag -> {
                 Analytics.captureEvent("Create Click SelectTag")
                 (mutableState.value as? CreateContent)?.let {
                     // The field changes only when the state is CreateContent, keeping it in step
@@ -210,36 +201,36 @@ class CreateViewModel(
         }
     }
 
-    private suspend fun loadPrecondition(device: String) {
+    internal suspend fun loadPrecondition(device: String) {
         val size = readScreenSize(device)
         // Screen size is checked before touch range; either one missing shows an error and no
         // content is built.
         if (size == null) {
-            showMessage(getString(Res.string.errorScreenResolution))
+            showMessage(getString(Res.string.error_screen_resolution))
             return
         }
         val touch = readTouchMax(device)
         if (touch == null) {
-            showMessage(getString(Res.string.errorAbsMtResolution))
+            showMessage(getString(Res.string.error_abs_mt_resolution))
             return
         }
         val availableTags = TagStore.loadTags(projectName)
         mutableState.value = CreateContent(testName = "",
             device = device,
-            screenSize = "${size.first} x ${size.second}",
-            touchMax = "${touch.first} x ${touch.second}",
+            resolution = "${size.first} x ${size.second}",
+            density = "${touch.first} x ${touch.second}",
             description = "",
             availableTags = availableTags)
     }
 
-    private fun showMessage(str: String) {
+    internal fun showMessage(str: String) {
         mutableState.value = CreateError(str)
     }
 
-    private suspend fun pullScreenshots(list: List<List<InputEvent>>, device: String) {
+    internal suspend fun pullScreenshots(list: List<List<InputEvent>>, device: String) {
         list.flatten().forEach {
             // Only custom SCREENSHOT events lead to a pull; all other events are ignored.
-            if (it.type == "custom") {
+            if (it.device == "custom") {
                 when (it.code) {
                     "SCREENSHOT" -> {
                         Logger.log("pullImage ${it.value}")

@@ -4,7 +4,10 @@ import coverage.analytics.Analytics
 import coverage.common.FormattedStringException
 import coverage.gesture.TouchScriptGenerator
 import coverage.image2.Logger
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.dialog_test_saved
+import coverage.resources.dialog_test_saved_message
+import coverage.resources.error_create_test_folder
 import org.jetbrains.compose.resources.getString
 import java.io.File
 
@@ -16,14 +19,14 @@ class SaveRecordingCoroutine(
   suspend fun runSuspend() {
     // mkdir returns false when the folder already exists or cannot be created, which aborts the
     // save before any state changes.
-    if (!presenter.recordFileOf.mkdir()) throw FormattedStringException(
-      StringResources.error_create_test_folder
+    if (!presenter.recordFile.mkdir()) throw FormattedStringException(
+      Res.string.error_create_test_folder
     )
     // Captured before switching to CreateLoading so the final state can be rebuilt from it.
-    val content = presenter.mutableStateOf.value!! as CreateContent
-    presenter.mutableStateOf.value = CreateLoading
+    val content = presenter.state.value as CreateContent
+    presenter.state.value = CreateLoading
     val events =
-      presenter.commandRunner.stop((change as StopRecordAction).device)
+      presenter.commandRunner.stop((change as StopRecord).device)
     // When non-null, this becomes a leading "adb shell sleep" line ahead of the generated script.
     val sleepingAt = presenter.commandRunner.getStartedAt()
     val screenScale = coverage.device.readScreenScale((change).device)
@@ -32,7 +35,7 @@ class SaveRecordingCoroutine(
     val yRatio = screenScale.second
     Logger.log("xRatio $xRatio yRatio $yRatio")
     val builder = TouchScriptGenerator(
-      xRatio, yRatio, outputDirectory = presenter.recordFileOf
+      xRatio, yRatio, outputDirectory = presenter.recordFile
     )
     val script = builder.buildScript(events)
     Analytics.captureEventWithProperties(
@@ -40,33 +43,33 @@ class SaveRecordingCoroutine(
       mapOf("events" to events.size.toString())
     )
 
-    // Written as <recordFileOf>/<recordName>.cov inside the folder created above.
-    File(presenter.recordFileOf.absolutePath + "/" + presenter.recordName + ".cov").writeText(
+    // Written as <recordFile>/<recordName>.cov inside the folder created above.
+    File(presenter.recordFile.absolutePath + "/" + presenter.recordName + ".cov").writeText(
       (if (sleepingAt != null) "adb shell sleep $sleepingAt\n" else "") + script
     )
     val dataToSave = TestData(
-      device = (change).device,
-      testDescription = presenter.inputText,
+      deviceId = (change).device,
+      description = presenter.inputText,
       testName = presenter.recordName,
       preconditions = content.preconditions.map { it.filename },
-      userJourney = presenter.selectedTag
+      tag = presenter.selectedTag
     )
     // The metadata keeps only precondition filenames, not full paths.
-    TestDataStorage.save(presenter.recordFileOf, dataToSave)
+    TestDataStorage.save(presenter.recordFile, dataToSave)
     // Trigger the screenshot command to start pulling screenshots
     presenter.pullScreenshots(events, (change).device)
 
     // navigate to the same screen with a dialog
-    presenter.mutableStateOf.value =
+    presenter.state.value =
       content.copy(
-        recorderReady = false,
+        recording = false,
         dialog = CreateDialog(
-          title = getString(StringResources.dialog_test_saved),
-          message = getString(
-            StringResources.dialog_test_saved_message,
-            presenter.recordFileOf.absolutePath
+          title = getString(Res.string.dialog_test_saved),
+          subtitle = getString(
+            Res.string.dialog_test_saved_message,
+            presenter.recordFile.absolutePath
           ),
-          shouldDismiss = true
+          exitOnDissmiss = true
         )
       )
   }

@@ -1,6 +1,8 @@
 package coverage.create
 
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.error_multiple_devices
+import coverage.resources.error_no_devices_create
 import org.jetbrains.compose.resources.getString
 
 class SelectionCheckCoroutine(
@@ -16,11 +18,11 @@ class SelectionCheckCoroutine(
       if (devices.size == 1) {
         presenter.loadPrecondition(devices[0])
       } else {
-        val dialog = getString(StringResources.error_multiple_devices)
+        val dialog = getString(Res.string.error_multiple_devices)
         presenter.showMessage(dialog)
       }
     } else {
-      val dialog = getString(StringResources.error_no_devices_create)
+      val dialog = getString(Res.string.error_no_devices_create)
       presenter.showMessage(dialog)
     }
   }

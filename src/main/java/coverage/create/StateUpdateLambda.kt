@@ -1,20 +1,20 @@
 package coverage.create
 
-import coverage.composeapp.generated.resources.StringResources
-import coverage.composeapp.generated.resources.infoFlingSubtitle
-import coverage.composeapp.generated.resources.infoFlingTitle
+import coverage.resources.Res
+import coverage.resources.info_fling_subtitle
+import coverage.resources.info_fling_title
 import org.jetbrains.compose.resources.getString
 
-private class StateUpdateLambda(
+internal class StateUpdateLambda(
     private val owner: CreateScreenModel,
 ) {
     suspend fun runSuspend() {
-        // Only a ReadyUiState gets the infoFling card; other states stay unchanged.
-        val current = callGetMutableStateOf(owner).value as? ReadyUiState ?: return
-        callGetMutableStateOf(owner).value = current.copy(
-            infoFling = DeviceInfo(
-                title = getString(StringResources.infoFlingTitle),
-                subtitle = getString(StringResources.infoFlingSubtitle),
+        // Only the form gets the fling notice; other states stay unchanged.
+        val current = owner.state.value as? CreateContent ?: return
+        owner.state.value = current.copy(
+            dialog = CreateDialog(
+                title = getString(Res.string.info_fling_title),
+                subtitle = getString(Res.string.info_fling_subtitle),
                 false,
             ),
         )

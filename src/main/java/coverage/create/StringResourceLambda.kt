@@ -3,7 +3,7 @@ package coverage.create
 import org.jetbrains.compose.resources.StringResource
 import org.jetbrains.compose.resources.getString
 
-private class StringResourceLambda(
+internal class StringResourceLambda(
     private val state: CreateScreenModel,
     private val resource: StringResource,
     private val args: Array<Any>,
@@ -11,6 +11,6 @@ private class StringResourceLambda(
     suspend fun runSuspend() {
         // Resolves the resource with args as format arguments, then shows the text.
         val text = getString(resource, *args)
-        callShowMessage(state, text)
+        state.showMessage(text)
     }
 }

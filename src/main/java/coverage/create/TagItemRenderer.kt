@@ -11,6 +11,6 @@ fun LazyListScope.tagItems(items: List<Tag>, mapper: (Tag) -> Unit) {
         val tag = items[index]
         // The callback is rebuilt only when the mapper or the tag changes.
         val onClick = remember(mapper, tag) { TagClickCallback(mapper, tag) }
-        showTagChip(tag, onClick)
+        TagChip(tag, onClick)
     }
 }

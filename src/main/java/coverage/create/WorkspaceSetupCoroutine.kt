@@ -1,7 +1,9 @@
 package coverage.create
 
 import coverage.device.pushScripts
-import coverage.resources.StringResources
+import coverage.resources.Res
+import coverage.resources.error_test_name_exists
+import coverage.resources.error_test_name_exists_title
 import org.jetbrains.compose.resources.getString
 import java.io.File
 
@@ -12,35 +14,35 @@ class WorkspaceSetupCoroutine(
 
   suspend fun runSuspend() {
     // Throws unless the current state is a non-null CreateContent.
-    val content = presenter.mutableStateOf.value!! as CreateContent
+    val content = presenter.state.value as CreateContent
     content.preconditions.forEach { precond ->
       pushScripts(
         content.device,
         File(precond.path.replace(".sh", ""))
       )
-      presenter.store.runComparison(
+      presenter.testResultLoader.runComparison(
         content.device, File(precond.path)
       )
     }
     // check if record filename exists
     // if yes then show dialog
-    if (!presenter.recordFileOf.exists()) {
+    if (!presenter.recordFile.exists()) {
       // Screenshot numbering restarts at 1 for each new recording.
       presenter.screenshotIndex = 1
-      presenter.mutableStateOf.value =
-        content.copy(recorderReady = true, recordedEvents = emptyList())
-      presenter.commandRunner.start((change as RecordAction).device)
+      presenter.state.value =
+        content.copy(recording = true, snapshots = emptyList())
+      presenter.commandRunner.start((change as Record).device)
     } else {
-      val title = getString(StringResources.error_test_name_exists_title)
-      val message = getString(StringResources.error_test_name_exists)
+      val title = getString(Res.string.error_test_name_exists_title)
+      val message = getString(Res.string.error_test_name_exists)
       // An existing record file stops recording from starting, and this dialog cannot be
       // dismissed.
-      presenter.mutableStateOf.value =
+      presenter.state.value =
         content.copy(
           dialog = CreateDialog(
             title = title,
-            message = message,
-            shouldDismiss = false
+            subtitle = message,
+            exitOnDissmiss = false
           )
         )
     }

@@ -5,6 +5,7 @@
 
 package androidx.compose.b.e
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
@@ -39,3 +40,9 @@ object aR {
 
 /** RowScope.align */
 fun RowScope.a(modifier: Modifier, alignment: Alignment.Vertical): Modifier = with(this) { modifier.align(alignment) }
+
+/** Arrangement.End */
+fun Arrangement.b(): Arrangement.Horizontal = Arrangement.End
+
+/** Arrangement.SpaceEvenly */
+fun Arrangement.f(): Arrangement.HorizontalOrVertical = Arrangement.SpaceEvenly
