@@ -1,0 +1,72 @@
+package coverage.create
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.runComposeUiTest
+import cafe.adriel.voyager.navigator.Navigator
+import coverage.await
+import coverage.common.tag.TagStore
+import coverage.device.StandIn
+import coverage.resources.Res
+import coverage.resources.dialog_test_saved
+import coverage.resources.error_test_name_exists_title
+import coverage.settings.AppSettings
+import coverage.text
+import java.io.File
+import javax.imageio.ImageIO
+import kotlin.test.BeforeTest
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+
+@OptIn(ExperimentalTestApi::class)
+class CreateScreenModelTest {
+    private val root = File(System.getProperty("user.home"), "create-tests")
+
+    @BeforeTest
+    fun phoneAndProject() {
+        root.deleteRecursively()
+        File(root, "shop").mkdirs()
+        AppSettings.testFolder = root.absolutePath
+        StandIn.reset("ADB_STANDIN_SIZE" to "64x128", events = "tap.txt")
+    }
+
+    @Test
+    fun `a recorded tap and a screenshot are saved as the replay script, test data and 1 png`() {
+        TagStore.addTag("shop", "smoke")
+        val tag = TagStore.loadTags("shop").single()
+        val model = recordTest("shop", "login", "Logs in", tag)
+
+        val dialog = (model.state.value as CreateContent).dialog!!
+        assertEquals(text(Res.string.dialog_test_saved), dialog.title)
+        assertTrue(dialog.exitOnDissmiss)
+        val folder = File(root, "shop/testCases/login")
+        val script = File(folder, "login.cov").readLines()
+        assertTrue(script.first().startsWith("adb shell sleep "), script.first())
+        assertTrue(script.any { it.endsWith("shell input tap 16 32") }, script.toString())
+        assertTrue(script.last().endsWith("shell screencap /sdcard/cov/login/run_1.raw"), script.toString())
+        assertEquals(TestData(StandIn.SERIAL, "Logs in", "login", tag = tag), TestDataStorage.load(folder))
+        assertEquals(64, ImageIO.read(File(folder, "1.png")).width)
+    }
+
+    @Test
+    fun `an existing test name is refused before recording starts`() {
+        File(root, "shop/testCases/login").mkdirs()
+        val model = CreateScreenModel("shop")
+        model.obtainEvent(Init)
+        await { model.state.value as? CreateContent }
+        model.obtainEvent(ChangeTestName("login"))
+        model.obtainEvent(Record(StandIn.SERIAL))
+        val content = await { (model.state.value as CreateContent).takeIf { it.dialog != null } }
+        assertEquals(text(Res.string.error_test_name_exists_title), content.dialog!!.title)
+        assertTrue(!content.recording && !content.dialog!!.exitOnDissmiss)
+        assertTrue(StandIn.sent().none { it.contains("getevent -lt") })
+    }
+
+    @Test
+    fun `the create screen shows the phone's serial, screen size and touch range`() = runComposeUiTest {
+        setContent { Navigator(CreateScreen("shop")) }
+        waitUntil(30_000) { onAllNodes(androidx.compose.ui.test.hasText(StandIn.SERIAL)).fetchSemanticsNodes().isNotEmpty() }
+        onNodeWithText("64 x 128").assertExists()
+    }
+}
