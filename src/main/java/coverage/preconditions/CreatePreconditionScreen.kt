@@ -8,9 +8,25 @@ import cafe.adriel.voyager.navigator.Navigator
 import cafe.adriel.voyager.navigator.currentOrThrow
 import coverage.views.ProjectScaffold
 import coverage.create.Command
-import coverage.generated.resources.strings.Strings
-import coverage.generated.resources.strings.createPrecondition
+import coverage.resources.Res
+import coverage.resources.add_precondition
 import org.jetbrains.compose.resources.stringResource
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import coverage.create.CommandType
+import coverage.preconditions.components.TypeSelectionChips
+import coverage.preconditions2.DeeplinkPreconditionContent
+import coverage.preconditions2.EventPreconditionContent
+import coverage.preconditions2.SleepPreconditionContent
+import coverage.preconditions2.StopAppPreconditionContent
 
 /**
  * onPreconditionSaved defaults to a no-op, so the screen needs no listener.
@@ -27,12 +43,12 @@ class CreatePreconditionScreen(
     val onSaveClick: (Command) -> Unit = { onSaveClicked(navigator = navigator, command = it) }
 
     ProjectScaffold(
-      title = stringResource(Strings.createPrecondition),
+      title = stringResource(Res.string.add_precondition),
       onBackClick = { navigator.pop() },
       content = {
-        CreatePreconditionContent(
-          screenModel = screenModel,
-          onSaveClick = onSaveClick,
+        CreatePreconditionView(
+          this@CreatePreconditionScreen, viewModel = screenModel,
+          onSave = onSaveClick,
         )
       },
     )
@@ -47,3 +63,30 @@ class CreatePreconditionScreen(
     }
   }
 }
+
+@Composable
+fun CreatePreconditionView(screen: Screen, viewModel: PreconditionScreenModel, onSave: (Command) -> Unit = ::ignorePrecondition) {
+    // state is the selected CommandType and picks both the highlighted chip and the form below.
+    val state by viewModel.state.collectAsState()
+
+    Column(modifier = Modifier.padding(16.dp).fillMaxWidth(), horizontalAlignment = Alignment.Start) {
+        Spacer(Modifier.height(16.dp))
+
+        TypeSelectionChips(
+            selectedType = state,
+            onTypeSelected = { viewModel.dispatch(UpdateType(it)) },
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        // This when has no else branch, so every CommandType needs its own content branch here.
+        when (state) {
+            CommandType.START_APP_DEEPLINK -> DeeplinkPreconditionContent(screen, onSave)
+            CommandType.STOP_APP -> screen.StopAppPreconditionContent(onSave)
+            CommandType.EVENT -> EventPreconditionContent(screen) { onSave(it.precondition) }
+            CommandType.SLEEP -> SleepPreconditionContent(screen, onSave)
+        }
+    }
+}
+
+private fun ignorePrecondition(command: Command) {}

@@ -3,4 +3,4 @@ package coverage.preconditions
 /**
  * Has no payload, so one shared instance serves every load request.
  */
-data object LoadFiles : PreconditionAction
+data object LoadFilesAction : PreconditionAction

@@ -35,7 +35,7 @@ object PreconditionFileStore {
             // Event preconditions also keep a file without the .sh suffix.
             val sh = File(preconditionDirectory, command.filename)
             val json = File(preconditionDirectory, "${command.filename}.sh")
-            if (sh.exists()) sh.delete()
+            if (sh.exists()) sh.deleteRecursively()
             if (json.exists()) json.delete()
         }
     }
@@ -55,7 +55,7 @@ object PreconditionFileStore {
         val filename = file.name.removeSuffix(".sh")
         // Takes the first line that starts with the marker, wherever it is in the file.
         val typeLabel = content.lines().firstOrNull { it.startsWith("#TYPE:") }?.substringAfter("#TYPE:")
-        return when (CommandType.fromLabel(typeLabel)) {
+        return when (CommandType.fromName(typeLabel)) {
             CommandType.START_APP_DEEPLINK -> DeeplinkCommand(filename)
             CommandType.STOP_APP -> StopAppCommand(filename)
             CommandType.EVENT -> EventsCommand(filename)

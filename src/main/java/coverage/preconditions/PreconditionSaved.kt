@@ -5,4 +5,4 @@ import coverage.create.Command
 /**
  * Carries the command that was just written to disk.
  */
-data class PreconditionSaved(val precondition: Command) : PreconditionAction
+data class PreconditionSavedAction(val precondition: Command) : PreconditionAction

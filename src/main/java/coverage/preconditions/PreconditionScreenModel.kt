@@ -10,7 +10,7 @@ import coverage.create.CommandType
  */
 class PreconditionScreenModel : StateScreenModel<CommandType>(CommandType.START_APP_DEEPLINK) {
 
-    fun dispatch(event: ViewModelEvent) {
+    fun dispatch(event: PreconditionUpdate) {
         when (event) {
             is UpdateType -> {
                 // Logged on every chip click, even when the same type is picked again.

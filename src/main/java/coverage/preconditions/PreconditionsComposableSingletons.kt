@@ -2,10 +2,11 @@ package coverage.preconditions
 
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
-import coverage.generated.resources.strings.Strings
-import coverage.generated.resources.strings.createPrecondition
-import coverage.generated.resources.strings.errorIconDescription
+import coverage.resources.Res
+import coverage.resources.add_precondition
+import coverage.resources.delete
 import org.jetbrains.compose.resources.stringResource
 
 object PreconditionsComposableSingletons {
@@ -16,7 +17,7 @@ object PreconditionsComposableSingletons {
   val createPreconditionIcon: @Composable () -> Unit = {
     Icon(
       imageVector = androidx.compose.c.a.b.a_2.a(androidx.compose.c.a.a_2.a.a()),
-      contentDescription = stringResource(Strings.createPrecondition),
+      contentDescription = stringResource(Res.string.add_precondition),
     )
   }
 
@@ -26,7 +27,7 @@ object PreconditionsComposableSingletons {
   val secondaryCreatePreconditionIcon: @Composable () -> Unit = {
     Icon(
       imageVector = androidx.compose.c.a.b.a_2.a(androidx.compose.c.a.a_2.a.a()),
-      contentDescription = stringResource(Strings.createPrecondition),
+      contentDescription = stringResource(Res.string.add_precondition),
     )
   }
 
@@ -34,7 +35,7 @@ object PreconditionsComposableSingletons {
   val errorTintedIcon: @Composable () -> Unit = {
     Icon(
       imageVector = androidx.compose.c.a.b.e.a(androidx.compose.c.a.a_2.a.a()),
-      contentDescription = stringResource(Strings.errorIconDescription),
+      contentDescription = stringResource(Res.string.delete),
       tint = MaterialTheme.colorScheme.w(),
     )
   }

@@ -4,6 +4,7 @@ import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.d
 import kotlinx.coroutines.launch
 
 /**

@@ -5,4 +5,4 @@ import coverage.create.Command
 /**
  * Carries the command whose files are to be deleted.
  */
-data class RemovePrecondition(val precondition: Command) : PreconditionAction
+data class RemovePreconditionAction(val precondition: Command) : PreconditionAction

@@ -9,10 +9,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
-import coverage.app.generated.resources.Res
-import coverage.app.generated.resources.deeplink
-import coverage.app.generated.resources.name
-import coverage.app.generated.resources.save
+import coverage.resources.Res
+import coverage.resources.deeplink
+import coverage.resources.name
+import coverage.resources.save
 import coverage.create.Command
 import coverage.preconditions.components.SimpleTextField
 import coverage.views.IconTextButton
@@ -46,8 +46,8 @@ fun DeeplinkPreconditionContent(
         label = stringResource(Res.string.name),
         modifier = aJ.a(Modifier, 500.dp),
         value = state.fileName,
-        onValueChanged = { viewModel.onAction(UpdateName(it)) },
-        lines = 3,
+        onValueChange = { viewModel.onAction(UpdateName(it)) },
+        maxLines = 3,
     )
 
     aR.a(aJ.c(Modifier, 16.dp))
@@ -56,7 +56,7 @@ fun DeeplinkPreconditionContent(
         label = stringResource(Res.string.deeplink),
         modifier = aJ.a(Modifier, 500.dp),
         value = state.deeplink,
-        onValueChanged = { viewModel.onAction(UpdateDeeplink(it)) },
+        onValueChange = { viewModel.onAction(UpdateDeeplink(it)) },
     )
 
     aR.a(aJ.c(Modifier, 24.dp))
@@ -67,6 +67,6 @@ fun DeeplinkPreconditionContent(
         onClick = { viewModel.onAction(Save) },
         text = stringResource(Res.string.save),
         enabled = canSave,
-        leadingIcon = DeeplinkPreconditionSingletons.lambda,
+        icon = DeeplinkPreconditionSingletons.content,
     )
 }

@@ -8,8 +8,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coverage.app.generated.resources.StringResources
-import coverage.app.generated.resources.save
+import coverage.resources.Res
+import coverage.resources.save
 import org.jetbrains.compose.resources.stringResource
 
 object DeeplinkPreconditionSingletons {
@@ -20,7 +20,7 @@ object DeeplinkPreconditionSingletons {
     val content: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Save,
-            contentDescription = stringResource(StringResources.save),
+            contentDescription = stringResource(Res.string.save),
             modifier = Modifier.height(24.dp),
             tint = MaterialTheme.colorScheme.secondary,
         )

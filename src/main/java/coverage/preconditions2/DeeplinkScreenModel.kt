@@ -18,7 +18,7 @@ class DeeplinkScreenModel : StateScreenModel<DeeplinkState>(
     private val eventChannel = Channel<DeeplinkEffect>(Channel.CONFLATED)
     val eventFlow = eventChannel.receiveAsFlow()
 
-    fun onEvent(event: DeeplinkAction) {
+    fun onAction(event: DeeplinkAction) {
         when (event) {
             is UpdateDeeplink -> {
                 val current = mutableState.value

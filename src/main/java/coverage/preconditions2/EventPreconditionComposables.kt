@@ -4,11 +4,12 @@ import androidx.compose.b.e.aJ
 import androidx.compose.material.icons.Icons
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.l
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import coverage.app.generated.resources.Res
-import coverage.app.generated.resources.record
+import coverage.resources.Res
+import coverage.resources.record
 import coverage.views.recordingAnimation
 import org.jetbrains.compose.resources.stringResource
 

@@ -15,10 +15,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
-import coverage.composeapp.generated.resources.Res
-import coverage.composeapp.generated.resources.enter_file_name
-import coverage.composeapp.generated.resources.start_recording
-import coverage.composeapp.generated.resources.stop_recording
+import coverage.resources.Res
+import coverage.resources.enter_name
+import coverage.resources.record
+import coverage.resources.save
 import coverage.preconditions.components.SimpleTextField
 import coverage.views.ErrorDialog
 import coverage.views.IconTextButton
@@ -41,7 +41,7 @@ fun EventPreconditionContent(
     }
     val state by model.state.collectAsState()
 
-    val text = stringResource(Res.string.enter_file_name)
+    val text = stringResource(Res.string.enter_name)
     SimpleTextField(
         text,
         Modifier.width(500.dp),
@@ -53,12 +53,12 @@ fun EventPreconditionContent(
     Spacer(Modifier.height(24.dp))
 
     // Stop also requires a non-empty name, so clearing the field during a recording disables it.
-    if (state.isRecording) {
+    if (state.recording) {
         // Stop Button
         IconTextButton(
             Modifier.width(500.dp),
             onClick = { model.onEvent(StopRecord) },
-            text = stringResource(Res.string.stop_recording),
+            text = stringResource(Res.string.save),
             enabled = state.fileName.isNotEmpty(),
             icon = { Icon(Icons.Default.Close, contentDescription = null) },
         )
@@ -67,14 +67,14 @@ fun EventPreconditionContent(
         IconTextButton(
             Modifier.width(500.dp),
             onClick = { model.onEvent(StartRecord) },
-            text = stringResource(Res.string.start_recording),
+            text = stringResource(Res.string.record),
             enabled = state.fileName.isNotEmpty(),
             icon = { Icon(Icons.Default.PlayArrow, contentDescription = null) },
         )
     }
 
     // The dialog shows while errorMessage is non-null. Dismissing sends HideError.
-    state.errorMessage?.let {
+    state.error?.let {
         ErrorDialog(it, onDismiss = { model.onEvent(HideError) })
     }
 }

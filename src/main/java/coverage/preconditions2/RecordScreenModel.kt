@@ -3,11 +3,11 @@ package coverage.preconditions2
 import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
-import coverage.app.generated.resources.StringResources
-import coverage.app.generated.resources.errorCreateTestFolder
-import coverage.app.generated.resources.errorMultipleDevices
-import coverage.app.generated.resources.errorNoDevicesCreate
-import coverage.app.generated.resources.errorUnknown
+import coverage.resources.Res
+import coverage.resources.error_create_test_folder
+import coverage.resources.error_multiple_devices
+import coverage.resources.error_no_devices_create
+import coverage.resources.error_unknown
 import coverage.common.FormattedStringException
 import coverage.create.EventsCommand
 import coverage.device.EventMonitor
@@ -15,7 +15,7 @@ import coverage.gesture.TouchScriptGenerator
 import coverage.device.listDevices
 import coverage.device.readScreenScale
 import coverage.image2.Logger
-import coverage.preconditions.storage.savePrecondition
+import coverage.preconditions.PreconditionFileStore.savePrecondition
 import coverage.settings.AppSettings
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +28,11 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
     /**
      * CONFLATED keeps only the newest unread effect; an older one not yet collected is dropped.
      */
-    private val eventChannel = Channel<ScreenEvent2>(Channel.CONFLATED)
+    private val eventChannel = Channel<EventEffect>(Channel.CONFLATED)
     /**
      * Each effect reaches one collector only; it is not broadcast.
      */
-    val events = eventChannel.receiveAsFlow()
+    val eventFlow = eventChannel.receiveAsFlow()
 
     private val errorHandler = ErrorHandler(this)
     /**
@@ -48,7 +48,7 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
         val resource = if (e is FormattedStringException)
             e.resource
         else
-            StringResources.errorUnknown
+            Res.string.error_unknown
         val os = (e as? FormattedStringException)?.formatArgs ?: emptyArray()
         // getString suspends, so the message is set later, after showError has returned.
         screenModelScope.launch {
@@ -64,7 +64,7 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
 
     fun onEvent(event: ScreenEvent2) {
         when (event) {
-            is UpdateName -> {
+            is UpdateName2 -> {
                 mutableState.value = mutableState.value.copy(
                     fileName = event.fileName,
                 )
@@ -93,11 +93,11 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
                             session.start(devices[0])
                         } else {
                             setErrorMessage(
-                                getString(StringResources.errorMultipleDevices)
+                                getString(Res.string.error_multiple_devices)
                             )
                         }
                     } else {
-                        val create = StringResources.errorNoDevicesCreate
+                        val create = Res.string.error_no_devices_create
                         setErrorMessage(getString(create))
                     }
                 }
@@ -119,7 +119,7 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
                         // mkdir returns false if the folder already exists or its parent is
                         // missing, and then nothing is saved.
                         val screenshotsDir = File(scriptDir.absolutePath, mutableState.value.fileName)
-                        if (!screenshotsDir.mkdir()) throw FormattedStringException(StringResources.errorCreateTestFolder)
+                        if (!screenshotsDir.mkdir()) throw FormattedStringException(Res.string.error_create_test_folder)
                         val script = TouchScriptGenerator(w, h, screenshotsDir).buildScript(events)
                         val data = EventsCommand(mutableState.value.fileName)
                         savePrecondition(data, script)

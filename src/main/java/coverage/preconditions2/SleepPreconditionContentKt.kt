@@ -15,10 +15,10 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
-import coverage.common.generated.resources.Res
-import coverage.common.generated.resources.filename
-import coverage.common.generated.resources.save
-import coverage.common.generated.resources.seconds
+import coverage.resources.Res
+import coverage.resources.name
+import coverage.resources.save
+import coverage.resources.seconds
 import coverage.create.Command
 import coverage.preconditions.components.SimpleTextField
 import coverage.views.IconTextButton
@@ -45,13 +45,13 @@ fun SleepPreconditionContent(
   // Save stays disabled while the name is empty or the time is zero or negative. The initial state
   // (1, "") starts disabled until a name is typed.
   val isValidCommand: Boolean = state.run { fileName.isNotEmpty() && sleepTime > 0 }
-  val labelName = stringResource(Res.string.filename)
+  val labelName = stringResource(Res.string.name)
   val value = state.fileName
   SimpleTextField(
-    labelName = labelName,
+    label = labelName,
     modifier = Modifier.width(500.dp),
     value = value,
-    onValueChanged = { screenModel.dispatch(UpdateNameEvent(it)) },
+    onValueChange = { screenModel.dispatch(UpdateNameEvent(it)) },
     3
   )
   Spacer(modifier = Modifier.height(16.dp))

@@ -15,18 +15,18 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import cafe.adriel.voyager.core.model.rememberScreenModel
 import cafe.adriel.voyager.core.screen.Screen
-import coverage.app.generated.resources.StringResources
-import coverage.app.generated.resources.appPackage
-import coverage.app.generated.resources.fileName
-import coverage.app.generated.resources.save
-import coverage.create.PreconditionData
+import coverage.resources.Res
+import coverage.resources.app_package
+import coverage.resources.name
+import coverage.resources.save
+import coverage.create.Command
 import coverage.preconditions.components.SimpleTextField
 import coverage.views.IconTextButton
 import org.jetbrains.compose.resources.stringResource
 
 @Composable
 fun Screen.StopAppPreconditionContent(
-    onSave: (PreconditionData) -> Unit,
+    onSave: (Command) -> Unit,
 ) {
     // Remembered per screen, so typed values and the event channel survive recomposition.
     val screenModel = rememberScreenModel { StopAppScreenModel() }
@@ -40,7 +40,7 @@ fun Screen.StopAppPreconditionContent(
     // Save stays disabled until both fields are non-empty, and the initial state has both empty.
     val isValid = state.fileName.isNotEmpty() && state.appPackage.isNotEmpty()
     SimpleTextField(
-        label = stringResource(StringResources.fileName),
+        label = stringResource(Res.string.name),
         modifier = Modifier.width(500.dp),
         value = state.fileName,
         onValueChange = { screenModel.dispatch(UpdateNameIntent(it)) },
@@ -48,7 +48,7 @@ fun Screen.StopAppPreconditionContent(
     )
     Spacer(modifier = Modifier.height(16.dp))
     SimpleTextField(
-        label = stringResource(StringResources.appPackage),
+        label = stringResource(Res.string.app_package),
         modifier = Modifier.width(500.dp),
         value = state.appPackage,
         onValueChange = { screenModel.dispatch(UpdatePackageIntent(it)) },
@@ -58,12 +58,12 @@ fun Screen.StopAppPreconditionContent(
     IconTextButton(
         modifier = Modifier.width(500.dp),
         onClick = { screenModel.dispatch(SaveIntent) },
-        text = stringResource(StringResources.save),
+        text = stringResource(Res.string.save),
         enabled = isValid,
         icon = {
             Icon(
                 imageVector = Icons.Default.Save,
-                contentDescription = stringResource(StringResources.save),
+                contentDescription = stringResource(Res.string.save),
                 modifier = Modifier.height(24.dp),
                 tint = MaterialTheme.colorScheme.secondary,
             )

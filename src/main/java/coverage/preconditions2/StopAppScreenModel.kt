@@ -4,7 +4,7 @@ import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
 import coverage.create.StopAppCommand
-import coverage.preconditions.storage.savePrecondition
+import coverage.preconditions.PreconditionFileStore.savePrecondition
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -24,7 +24,7 @@ class StopAppScreenModel : StateScreenModel<StopAppState>(
 
     val eventFlow: Flow<StopAppEffect> = eventChannel.receiveAsFlow()
 
-    fun dispatch(intent: PreconditionsIntent) {
+    fun dispatch(intent: SleepIntent) {
         when (intent) {
             is UpdatePackageIntent -> {
                 mutableState.value = mutableState.value.copy(
@@ -40,7 +40,7 @@ class StopAppScreenModel : StateScreenModel<StopAppState>(
                 Analytics.captureEvent("StopApp Click Save")
                 screenModelScope.launch {
                     val newPrecondition = StopAppCommand(
-                        name = state.value.fileName,
+                        filename = state.value.fileName,
                     )
                     val command = "adb shell am force-stop \"${state.value.appPackage}\""
                     // Stored before the effect is sent, so onSave only sees preconditions already

@@ -3,6 +3,6 @@ package coverage.preconditions2
 /**
  * Holds the new file name exactly as typed, with no trimming.
  */
-data class UpdateName(
+data class UpdateNameIntent(
   val fileName: String
 ) : SleepIntent

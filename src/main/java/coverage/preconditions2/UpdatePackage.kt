@@ -3,6 +3,6 @@ package coverage.preconditions2
 /**
  * Holds the typed app package string exactly as entered.
  */
-data class UpdatePackage(
+data class UpdatePackageIntent(
   val appPackage: String
 ) : SleepIntent

@@ -16,7 +16,7 @@ import coverage.create.CommandType
  * the selection changes only when the caller passes a new selectedType.
  */
 @Composable
-fun PreconditionTypeChips(
+fun TypeSelectionChips(
     selectedType: CommandType,
     onTypeSelected: (CommandType) -> Unit,
 ) {

@@ -18,14 +18,14 @@ import androidx.compose.ui.unit.dp
 fun SimpleTextField(
     label: String,
     modifier: Modifier = Modifier,
-    text: String,
+    value: String,
     onValueChange: (String) -> Unit = {},
     maxLines: Int = 1,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default,
 ) {
     // remember has no key, so text seeds the field only on first composition, and later changes to
     // text from the caller are not shown.
-    var localText by remember { mutableStateOf(text) }
+    var localText by remember { mutableStateOf(value) }
     TextField(
         value = localText,
         onValueChange = {

@@ -4,9 +4,41 @@
 package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Save
+import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.ui.graphics.vector.ImageVector
+
+object a_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Add
+}
+
+object b_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Save
+}
+
+object c_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Clear
+}
 
 object e {
     fun a(receiver: Icons.Filled): ImageVector = receiver.Delete
+}
+
+/** The sleep precondition's icon. */
+object i {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Pause
+}
+
+object j {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.PlayArrow
+}
+
+/** The recorded-events precondition's icon. */
+object p {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.TouchApp
 }
