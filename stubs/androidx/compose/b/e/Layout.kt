@@ -9,10 +9,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.runComposable
+import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -26,15 +26,18 @@ fun Modifier.c(): Modifier = fillMaxSize()
 /** size */
 fun Modifier.c(size: Dp): Modifier = size(size)
 
-/** width (a), height (b), size (c) */
+/** SizeKt: width (a), size (c) */
 object aJ {
     fun a(modifier: Modifier, width: Dp): Modifier = modifier.width(width)
-    fun b(modifier: Modifier, height: Dp): Modifier = modifier.height(height)
     fun c(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
 }
 
-/** Spacer, lowered */
+/** Spacer, in source form and lowered */
 object aR {
+    @Composable
+    fun a(modifier: Modifier) = Spacer(modifier)
+
+    @JvmName("aLowered")
     fun a(modifier: Modifier, composer: Composer, changed: Int) = runComposable(composer) { Spacer(modifier) }
 }
 

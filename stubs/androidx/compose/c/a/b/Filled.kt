@@ -9,29 +9,44 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
-import androidx.compose.material.icons.filled.HourglassEmpty
+import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Screenshot
 import androidx.compose.material.icons.filled.Smartphone
 import androidx.compose.material.icons.filled.Tag
 import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.ui.graphics.vector.ImageVector
 
-object e {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.Delete
+object a_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Add
+}
+
+object b_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Save
 }
 
 object c_2 {
     fun a(receiver: Icons.Filled): ImageVector = receiver.Clear
 }
 
+object e {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Delete
+}
+
+/** The sleep precondition's icon. */
+object i {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Pause
+}
+
 object j {
     fun a(receiver: Icons.Filled): ImageVector = receiver.PlayArrow
 }
 
-object a_2 {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.Add
+/** The recorded-events precondition's icon. */
+object p {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.TouchApp
 }
 
 object h {
@@ -52,12 +67,4 @@ object n {
 
 object o {
     fun a(receiver: Icons.Filled): ImageVector = receiver.Tag
-}
-
-object i {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.HourglassEmpty
-}
-
-object p {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.TouchApp
 }
