@@ -66,7 +66,7 @@ class CreateScreenModelTest {
     @Test
     fun `the create screen shows the phone's serial, screen size and touch range`() = runComposeUiTest {
         setContent { Navigator(CreateScreen("shop")) }
-        waitUntil(30_000) { onAllNodes(androidx.compose.ui.test.hasText(StandIn.SERIAL)).fetchSemanticsNodes().isNotEmpty() }
+        waitUntil(timeoutMillis = 30_000) { onAllNodes(androidx.compose.ui.test.hasText(StandIn.SERIAL)).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("64 x 128").assertExists()
     }
 }
