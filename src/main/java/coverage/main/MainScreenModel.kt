@@ -21,6 +21,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -45,9 +46,9 @@ class MainScreenModel(val projectName: String) : ScreenModel {
   private val errorHandler = ErrorHandler(CoroutineExceptionHandler, this)
   /**
    * Exceptions thrown inside jobs launched here, including those rethrown by runTests, reach
-   * errorHandler.
+   * errorHandler; a failed job leaves the scope working for the next event.
    */
-  private val scope = CoroutineScope(Dispatchers.Default + errorHandler)
+  private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + errorHandler)
   private val resultLoader = TestResultLoader()
 
   fun onEvent(event: MainEvent) {
