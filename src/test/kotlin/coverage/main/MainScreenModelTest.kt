@@ -67,6 +67,26 @@ class MainScreenModelTest {
     }
 
     @Test
+    fun `play all runs every listed test, and stop ends a run`() {
+        recordTest("shop", "login")
+        recordTest("shop", "logout")
+        val (model, _) = loaded()
+        model.onEvent(PlayAll)
+        assertEquals(listOf(DiffType.SAME), model.result("login").successImages.map { it.diffType })
+        assertEquals(listOf(DiffType.SAME), model.result("logout").successImages.map { it.diffType })
+
+        savedTest("slow", "Waits", ssim = 1.0)
+        File(root, "shop/testCases/slow/slow.cov").writeText("sleep 60\n")
+        val (stopped, content) = loaded(MainScreenModel("shop"))
+        val slow = content.allItems.single { it.testName == "slow" }
+        stopped.onEvent(PlayTest(slow))
+        await { (stopped.state.value as ContentState).playingItem }
+        stopped.onEvent(StopAll)
+        await { (stopped.state.value as ContentState).takeIf { it.playingItem == null } }
+        assertEquals("10:00 01.02.2026", TestDataStorage.load(slow.testDir)!!.executionDate)
+    }
+
+    @Test
     fun `approving a screenshot counts it as passed, approving again undoes it`() {
         savedTest("login", "Logs in")
         val (model, content) = loaded()
@@ -105,7 +125,9 @@ class MainScreenModelTest {
         val smoke = Tag("smoke", TagColor.TEAL)
         savedTest("login", "Signs the user in", tag = smoke)
         savedTest("basket", "Adds a product")
-        val (model, _) = loaded()
+        File(root, "shop/testCases/login").setLastModified(1_000)
+        val (model, content) = loaded()
+        assertEquals(listOf("basket", "login"), content.allItems.map { it.testName })
 
         model.onEvent(ShowCreateTagDialog(true))
         model.onEvent(SaveTag("release"))
