@@ -17,3 +17,9 @@ data class Content(
     val showSavedDialog: Boolean = false,
     val imageDialogState: ImageDialogState? = null,
 ) : ReadyUiState
+
+/** The name the loading body builds it by. */
+typealias EditTestContent = Content
+
+/** A precondition is shown by its file name, as TestData stores it. */
+typealias PreconditionItemModel = String

@@ -10,6 +10,8 @@ import coverage.settings.AppSettings
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.d
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
 class EditTestScreenModel(
@@ -18,15 +20,26 @@ class EditTestScreenModel(
 ) : StateScreenModel<ReadyUiState>(Loading) {
 
     private var editedName = ""
-    private var selectedTag: Tag? = null
+    internal var selectedTag: Tag? = null
 
     /**
      * Any uncaught failure in launched work replaces the whole state with Error, so loaded content
      * is lost.
      */
-    private val exceptionHandler = CoroutineExceptionHandler { _, throwable ->
+    private val plainExceptionHandler = CoroutineExceptionHandler { _, throwable ->
         mutableState.value = Error(throwable.message.orEmpty())
     }
+
+    /** Reports the failure and shows its resource text (error_unknown for any other throwable). */
+    private val exceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key, this)
+
+    /** What the loading and saving bodies and the error handler read and write. */
+    internal val mutableUiState: MutableStateFlow<ReadyUiState> get() = mutableState
+    internal val inputTestDirectory: File get() = testDirectory
+    internal val inputProjectName: String get() = projectName
+    internal val inputTestName: String get() = testName
+    internal var editDescription: String by ::editedName
+    internal val screenshotItems: List<ScreenshotItem> get() = loadScreenshots()
 
     /**
      * Recomputed on every read, so it follows the current value of AppSettings.testCasesFolder.
@@ -44,6 +57,7 @@ class EditTestScreenModel(
             is InitAction -> {
                 Analytics.captureEvent("EditTest Init Screen")
                 screenModelScope.launch(exceptionHandler + Dispatchers.d()) {
+                    SaveEditLambda(this@EditTestScreenModel).runSuspend(this)
 
                 }
             }
@@ -88,6 +102,7 @@ class EditTestScreenModel(
             is SaveAction -> {
                 Analytics.captureEvent("EditTest Click Save")
                 screenModelScope.launch(exceptionHandler + Dispatchers.d()) {
+                    SaveDataLambda(this@EditTestScreenModel).runSuspend(this)
 
                 }
             }
@@ -124,10 +139,10 @@ class EditTestScreenModel(
                     // A step marked alwaysSuccess shows as SAME whatever its recorded diff type.
                     result.add(
                         ScreenshotItem(
-                            id = i + 1,
-                            referencePath = referenceFile.absolutePath,
-                            actualPath = actualFile.absolutePath,
-                            diffPath = diffFile.absolutePath,
+                            index = i + 1,
+                            imagePath = referenceFile.absolutePath,
+                            runPath = actualFile.absolutePath,
+                            diffFilePath = diffFile.absolutePath,
                             diffType = if (diff.alwaysSuccess) DiffType.SAME else diff.diffType
                         )
                     )

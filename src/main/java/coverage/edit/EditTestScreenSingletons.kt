@@ -9,8 +9,11 @@ import androidx.compose.material3.bc
 import coverage.resources.Res
 import coverage.resources.add_tag
 import coverage.resources.cancel
-import coverage.resources.save_edit
-import org.jetbrains.compose.resources.StringResourcesKt
+import coverage.resources.save as save_edit
+import org.jetbrains.compose.resources.stringResource
+import androidx.compose.d.*
+import androidx.compose.e.b
+import androidx.compose.material3.j
 
 /**
  * Each composable lambda is created once, when the object is initialised, and the getters hand
@@ -48,11 +51,11 @@ internal object EditTestScreenSingletons {
                     val icon = androidx.compose.c.a.b.b_2.a(androidx.compose.c.a.a_2.a.a())
                     // The save_edit string is the icon's contentDescription and is also the first
                     // argument to bc.a.
-                    val contentDescription = StringResourcesKt.stringResource(Res.string.save_edit, composer, 0)
+                    val contentDescription = stringResource(Res.string.save_edit, composer, 0)
                     val tint = W.a.a(composer, W.b).j()
                     S.a(icon, contentDescription, aJ.c(x_2.b, androidx.compose.e.x.i.d(24)), tint, composer, 384, 0)
                     bc.a(
-                        StringResourcesKt.stringResource(Res.string.save_edit, composer, 0), null, 0L, null, 0L,
+                        stringResource(Res.string.save_edit, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
                     if (androidx.compose.d.A.b()) {
@@ -84,7 +87,7 @@ internal object EditTestScreenSingletons {
                         )
                     }
                     bc.a(
-                        StringResourcesKt.stringResource(Res.string.add_tag, composer, 0), null, 0L, null, 0L,
+                        stringResource(Res.string.add_tag, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
                     if (androidx.compose.d.A.b()) {
@@ -116,7 +119,7 @@ internal object EditTestScreenSingletons {
                         )
                     }
                     bc.a(
-                        StringResourcesKt.stringResource(Res.string.cancel, composer, 0), null, 0L, null, 0L,
+                        stringResource(Res.string.cancel, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
                     if (androidx.compose.d.A.b()) {

@@ -8,6 +8,7 @@ import coverage.resources.Res
 import coverage.resources.error_unknown
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.b
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import org.jetbrains.compose.resources.getString
@@ -29,7 +30,7 @@ internal class ErrorHandler(key: CoroutineExceptionHandler.Key, private val edit
         }
         // getString suspends, so resolving the message needs a coroutine in screenModelScope.
         editTestScreenModel.screenModelScope.launch {
-            editTestScreenModel.state.b(
+            editTestScreenModel.mutableUiState.b(
                 ErrorState(
                     message = getString(stringResource),
                 ),

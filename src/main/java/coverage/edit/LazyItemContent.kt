@@ -3,6 +3,8 @@ package coverage.edit
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import coverage.edit.ScreenshotItem
+import coverage.edit.ScreenshotItem as showScreenshotItem
 
 class LazyItemContent(
     private val items: List<ScreenshotItem>,

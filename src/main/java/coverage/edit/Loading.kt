@@ -4,3 +4,5 @@ package coverage.edit
  * Initial state the screen model starts in before content arrives.
  */
 data object Loading : ReadyUiState
+
+typealias LoadingUiState = Loading

@@ -4,3 +4,5 @@ package coverage.edit
  * Internal, unlike Init, so only this module can send it.
  */
 internal data object Save : EditAction
+
+internal typealias SaveAction = Save

@@ -2,6 +2,8 @@ package coverage.edit
 
 import coverage.create.TestDataStorage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.a
+import kotlinx.coroutines.flow.b
 
 internal class SaveDataLambda(private val editTestScreenModel: EditTestScreenModel) {
     suspend fun runSuspend(scope: CoroutineScope) {
@@ -15,6 +17,6 @@ internal class SaveDataLambda(private val editTestScreenModel: EditTestScreenMod
 
         // Only an EditTestContent value is copied; any other state is left untouched.
         val c = (editTestScreenModel.state.a() as? EditTestContent)
-        if (c != null) editTestScreenModel.state.b(c.copy(showSavedDialog = true, showTagDialog = false))
+        if (c != null) editTestScreenModel.mutableUiState.b(c.copy(showSavedDialog = true, showTagDialog = false))
     }
 }

@@ -4,6 +4,7 @@ import coverage.common.tag.TagStore
 import coverage.common.testresult.TestResultStore
 import coverage.create.TestDataStorage
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.b
 
 // Loads the stored test data, the project's tags and the last test result into the edit state
 internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenModel) {
@@ -22,7 +23,7 @@ internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenMod
         // With no stored result, lastRunDate stays null.
         val testResults = TestResultStore.load(editTestScreenModel.inputTestName)
         val screenshotItems = editTestScreenModel.screenshotItems
-        editTestScreenModel.state.b(
+        editTestScreenModel.mutableUiState.b(
             EditTestContent(
                 testName = editTestScreenModel.inputTestName,
                 description = editTestScreenModel.editDescription,

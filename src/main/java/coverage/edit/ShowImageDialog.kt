@@ -6,3 +6,6 @@ package coverage.edit
 internal data class ShowImageDialog(
     val imageDialogState: ImageDialogState?,
 ) : EditAction
+
+/** The name the screen opens and closes the comparison sheet by. */
+internal typealias ImageDialogShown = ShowImageDialog

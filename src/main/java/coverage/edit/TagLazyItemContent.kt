@@ -4,6 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import coverage.common.tag.Tag
+import coverage.edit.TagChip as showTagChip
 
 class TagLazyItemContent(
     private val items: List<Tag>,

@@ -8,3 +8,6 @@ import coverage.common.tag.Tag
 internal data class UpdateTag(
     val tag: Tag?,
 ) : EditAction
+
+/** The name the screen sends a picked tag by. */
+internal typealias TagSelected = UpdateTag

@@ -21,6 +21,7 @@ class TagAndResultStoreTest {
     fun freshFolder() {
         root.deleteRecursively()
         AppSettings.testFolder = root.absolutePath
+        AppSettings.setCurrentProject(null)
     }
 
     @Test

@@ -1,5 +1,5 @@
 // Stand-in for obfuscated androidx.compose.foundation.layout names (package b.e): RowScope (aG),
-// and the size modifiers called as Modifier.c.
+// the size modifiers called as Modifier.c, and SizeKt (aJ).
 @file:JvmName("ObfuscatedLayout")
 @file:Suppress("ClassName")
 
@@ -18,3 +18,9 @@ fun Modifier.c(): Modifier = fillMaxSize()
 
 /** size */
 fun Modifier.c(size: Dp): Modifier = size(size)
+
+/** SizeKt, as lowered calls reach it. */
+object aJ {
+    /** size */
+    fun c(modifier: Modifier, size: Dp): Modifier = modifier.size(size)
+}

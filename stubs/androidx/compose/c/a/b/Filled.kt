@@ -4,9 +4,14 @@
 package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.ui.graphics.vector.ImageVector
 
 object e {
     fun a(receiver: Icons.Filled): ImageVector = receiver.Delete
+}
+
+object b_2 {
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Check
 }
