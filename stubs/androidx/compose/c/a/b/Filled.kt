@@ -1,15 +1,16 @@
 // Stand-in for obfuscated filled material icons (package c.a.b), each called as X.a(Icons.Default).
+// The letters follow the icons' names in alphabetical order, as the callers' uses confirm.
 @file:Suppress("ClassName")
 
 package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
-import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.ui.graphics.vector.ImageVector
 
@@ -18,7 +19,7 @@ object a_2 {
 }
 
 object b_2 {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.Save
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Check
 }
 
 object c_2 {
