@@ -6,13 +6,13 @@ package androidx.compose.c.a.b
 
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material.icons.filled.Fullscreen
 import androidx.compose.material.icons.filled.Pause
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.Remove
-import androidx.compose.material.icons.filled.Save
 import androidx.compose.material.icons.filled.Screenshot
 import androidx.compose.material.icons.filled.Smartphone
 import androidx.compose.material.icons.filled.Tag
@@ -24,7 +24,7 @@ object a_2 {
 }
 
 object b_2 {
-    fun a(receiver: Icons.Filled): ImageVector = receiver.Save
+    fun a(receiver: Icons.Filled): ImageVector = receiver.Check
 }
 
 object c_2 {

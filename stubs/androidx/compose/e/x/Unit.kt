@@ -1,4 +1,5 @@
-// Stand-in for the obfuscated Dp builder of androidx.compose.ui.unit (package e.x): i.d(n) = n.dp.
+// Stand-in for the obfuscated androidx.compose.ui.unit names (package e.x) that lowered calls use:
+// Int.dp (i.d).
 @file:Suppress("ClassName")
 
 package androidx.compose.e.x
