@@ -8,8 +8,13 @@ import coverage.await
 import coverage.common.tag.TagStore
 import coverage.device.StandIn
 import coverage.resources.Res
+import coverage.preconditions.PreconditionFileStore
+import coverage.resources.add_tag
 import coverage.resources.dialog_test_saved
+import coverage.resources.error_no_devices_create
 import coverage.resources.error_test_name_exists_title
+import coverage.resources.info_fling_title
+import coverage.resources.record
 import coverage.settings.AppSettings
 import coverage.text
 import java.io.File
@@ -50,6 +55,46 @@ class CreateScreenModelTest {
     }
 
     @Test
+    fun `the test's preconditions run on the phone before the recording, and removed ones do not`() {
+        PreconditionFileStore.savePrecondition(DeeplinkCommand("open"), "adb shell am start -a android.intent.action.VIEW -d \"shop://home\"")
+        PreconditionFileStore.savePrecondition(SleepCommand("wait"), "adb shell sleep 1")
+        val model = CreateScreenModel("shop")
+        model.obtainEvent(Init)
+        await { model.state.value as? CreateContent }
+        model.obtainEvent(ChangeTestName("home"))
+        model.obtainEvent(AddPrecondition(SleepCommand("wait")))
+        model.obtainEvent(AddPrecondition(DeeplinkCommand("open")))
+        model.obtainEvent(RemovePrecondition(0))
+        model.obtainEvent(Record(StandIn.SERIAL))
+        await { model.commandRunner.getStartedAt() }
+        model.obtainEvent(StopRecord(StandIn.SERIAL))
+        await { (model.state.value as? CreateContent)?.dialog }
+
+        val sent = StandIn.sent()
+        assertTrue(sent.indexOfFirst { "am start" in it } in 0 until sent.indexOfFirst { "getevent -lt" in it }, sent.toString())
+        assertTrue(sent.none { it.endsWith("shell sleep 1") })
+        assertEquals(listOf("open"), TestDataStorage.load(File(root, "shop/testCases/home"))!!.preconditions)
+    }
+
+    @Test
+    fun `a fling while recording shows its notice, and no phone shows the error`() {
+        StandIn.reset("ADB_STANDIN_SIZE" to "1080x2400", events = "fling.txt")
+        val model = CreateScreenModel("shop")
+        model.obtainEvent(Init)
+        await { model.state.value as? CreateContent }
+        model.obtainEvent(ChangeTestName("swipe"))
+        model.obtainEvent(Record(StandIn.SERIAL))
+        assertEquals(text(Res.string.info_fling_title), await { (model.state.value as CreateContent).dialog }.title)
+        model.obtainEvent(HideDialog)
+        assertEquals(null, (model.state.value as CreateContent).dialog)
+
+        StandIn.reset("ADB_STANDIN_SERIAL" to "")
+        val noPhone = CreateScreenModel("shop")
+        noPhone.obtainEvent(Init)
+        assertEquals(text(Res.string.error_no_devices_create), await { (noPhone.state.value as? CreateError)?.error })
+    }
+
+    @Test
     fun `an existing test name is refused before recording starts`() {
         File(root, "shop/testCases/login").mkdirs()
         val model = CreateScreenModel("shop")
@@ -68,5 +113,7 @@ class CreateScreenModelTest {
         setContent { Navigator(CreateScreen("shop")) }
         waitUntil(timeoutMillis = 30_000) { onAllNodes(androidx.compose.ui.test.hasText(StandIn.SERIAL)).fetchSemanticsNodes().isNotEmpty() }
         onNodeWithText("64 x 128").assertExists()
+        onNodeWithText(text(Res.string.record)).assertExists()
+        onNodeWithText(text(Res.string.add_tag)).assertExists()
     }
 }

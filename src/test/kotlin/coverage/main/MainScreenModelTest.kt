@@ -22,7 +22,7 @@ import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 
 class MainScreenModelTest {
-    private val root = File(System.getProperty("user.home"), "main-tests")
+    private val root = File(System.getProperty("user.home"), "run-main-tests")
 
     @BeforeTest
     fun phoneAndProject() {
