@@ -147,7 +147,7 @@ object AppSettings {
 
     // Uses the hardware UUID unless it is missing or a firmware placeholder; otherwise a random one.
     val deviceId: String by lazy {
-        // The random fallback is never saved, so it differs between runs.
+        // The random fallback is saved on first use, so it stays the same between runs.
         try {
             val hwInfo = SystemInfo().hardware
             val hardwareUUID = hwInfo.computerSystem.hardwareUUID
@@ -157,10 +157,20 @@ object AppSettings {
             ) {
                 hardwareUUID
             } else {
-                UUID.randomUUID().toString()
+                savedRandomId()
             }
         } catch (_: Exception) {
-            UUID.randomUUID().toString()
+            savedRandomId()
+        }
+    }
+
+    /** The random device id of this installation, created and saved on first use. */
+    private fun savedRandomId(): String {
+        val properties = Properties()
+        settingsFile.inputStream().use { properties.load(it) }
+        return properties.getProperty("device_id") ?: UUID.randomUUID().toString().also {
+            properties.setProperty("device_id", it)
+            settingsFile.outputStream().use { out -> properties.store(out, "settings") }
         }
     }
 
