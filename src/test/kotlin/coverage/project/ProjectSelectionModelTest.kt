@@ -67,9 +67,11 @@ class ProjectSelectionModelTest {
         model.onEvent(CreateProject("shop"))
         assertEquals(text(Res.string.error_project_exists), model.error())
         model.onEvent(ClearError)
+        model.content()
         model.onEvent(CreateProject("  "))
         assertEquals(text(Res.string.error_create_project), model.error())
         model.onEvent(ClearError)
+        model.content()
 
         model.onEvent(ShowDeleteDialog("shop"))
         model.onEvent(CancelDelete)
