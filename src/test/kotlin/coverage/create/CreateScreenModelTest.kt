@@ -67,6 +67,7 @@ class CreateScreenModelTest {
         model.obtainEvent(RemovePrecondition(0))
         model.obtainEvent(Record(StandIn.SERIAL))
         await { model.commandRunner.getStartedAt() }
+        Thread.sleep(500) // the rest of the tap reaches the monitor
         model.obtainEvent(StopRecord(StandIn.SERIAL))
         await { (model.state.value as? CreateContent)?.dialog }
 

@@ -14,7 +14,7 @@ fun recordTest(project: String, name: String, description: String = "", tag: Tag
     tag?.let { model.obtainEvent(SelectTag(it)) }
     model.obtainEvent(Record(StandIn.SERIAL))
     await { model.commandRunner.getStartedAt() }
-    Thread.sleep(300)
+    Thread.sleep(500) // the rest of the tap reaches the monitor
     model.obtainEvent(Screenshot(StandIn.SERIAL))
     model.obtainEvent(StopRecord(StandIn.SERIAL))
     await { (model.state.value as? CreateContent)?.dialog }
