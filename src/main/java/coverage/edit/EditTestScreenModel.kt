@@ -24,13 +24,8 @@ class EditTestScreenModel(
 
     /**
      * Any uncaught failure in launched work replaces the whole state with Error, so loaded content
-     * is lost.
+     * is lost; the error text is the failure's resource (error_unknown for any other throwable).
      */
-    private val plainExceptionHandler = CoroutineExceptionHandler { _, throwable ->
-        mutableState.value = Error(throwable.message.orEmpty())
-    }
-
-    /** Reports the failure and shows its resource text (error_unknown for any other throwable). */
     private val exceptionHandler = ErrorHandler(CoroutineExceptionHandler.Key, this)
 
     /** What the loading and saving bodies and the error handler read and write. */
