@@ -26,7 +26,7 @@ class EventMonitor(
 
     private var samples = mutableListOf<List<InputEvent>>()
 
-    private val speedTracker = Stopwatch()
+    private var speedTracker = Stopwatch()
     private val touchStore = Stopwatch()
     var lastResult: String? = null
         private set
@@ -40,6 +40,8 @@ class EventMonitor(
         samples = mutableListOf()
         // The reader adds to this session's list, never to the one a later start makes.
         val recording = samples
+        // A fresh stopwatch, so this session's first event sets lastResult again.
+        val speedTracker = Stopwatch().also { speedTracker = it }
         touchStore.start()
         lastResult = null
         val process = ProcessRunner.startProcess(
@@ -50,7 +52,7 @@ class EventMonitor(
         // arrive.
         job = scope.launch(Dispatchers.IO + coroutineExceptionHandler) {
             val tracker = TouchGestureTracker(
-                onGroupCompleteList = { list -> recording.add(list) },
+                onGroupCompleteList = { list -> synchronized(recording) { recording.add(list) } },
                 onFlingDetected = onFlingDetected
             )
             // lineSequence ends only when the process output closes, so the coroutine stops by
@@ -76,8 +78,8 @@ class EventMonitor(
         job?.cancel()
         job = null
         destroyProcess()
-        // This is the live list itself, not a copy.
-        return samples
+        // A copy, so a reader that has not yet seen its cancellation cannot change it.
+        return synchronized(samples) { samples.toList() }
     }
 
     fun finish(deviceId: String): List<List<InputEvent>> = stop(deviceId)
@@ -113,13 +115,13 @@ class EventMonitor(
         val timeEvent = BigDecimal(time)
             .setScale(6, RoundingMode.HALF_UP)
             .toString()
-        samples.add(
+        synchronized(samples) { samples.add(
             listOf(
                 ReportInputEvent(
                     timestamp = timeEvent,
                     value = value
                 )
             )
-        )
+        ) }
     }
 }

@@ -39,21 +39,22 @@ class TouchGestureTracker(
         } else {
             currentGroup.add(event)
             history.add(event)
-            if (event.code == "SYN_REPORT" && event.value == "00000000") {
-                val isUp =
-                    currentGroup.filter { it.code == "ABS_MT_TRACKING_ID" }
-                // More than one ABS_MT_TRACKING_ID in one report means several touches, which is
-                // rejected.
-                if (isUp.size > 1)
-                    throw FormattedStringException(Res.string.error_multitouch)
-                onGroupCompleteList(currentGroup)
-                currentGroup = mutableListOf()
-
-            }
-            // A finger lift is the point at which the history is checked for a fling.
-            if (event.code == "BTN_TOUCH" && event.value == "UP")
-                detectFling()
         }
+        // These checks also see an event that opens a group, such as a lift reported first.
+        if (event.code == "SYN_REPORT" && event.value == "00000000") {
+            val isUp =
+                currentGroup.filter { it.code == "ABS_MT_TRACKING_ID" }
+            // More than one ABS_MT_TRACKING_ID in one report means several touches, which is
+            // rejected.
+            if (isUp.size > 1)
+                throw FormattedStringException(Res.string.error_multitouch)
+            onGroupCompleteList(currentGroup)
+            currentGroup = mutableListOf()
+
+        }
+        // A finger lift is the point at which the history is checked for a fling.
+        if (event.code == "BTN_TOUCH" && event.value == "UP")
+            detectFling()
     }
 
     private fun detectFling() {

@@ -157,23 +157,27 @@ object TrajectoryFitter {
     /** Corrects the x axis, then the y axis. */
     private fun correctAxes(velocity: Pair<Float, Float>, points: List<ScriptPoint>): List<ScriptPoint> {
         var current = points
-        // The y pass starts from the x result, and its timestamp shifts apply to both axes.
+        // The y pass starts from the x result. Timestamps are shared by both axes, so once an
+        // axis has been corrected the later pass keeps them and moves only its own positions.
+        var retime = true
         for (axis in 0 until 2) {
             val targetV = if (axis == 0) velocity.first else velocity.second
-            current = correctAxis(current, axis, targetV)
+            current = correctAxis(current, axis, targetV, retime)
+            if (abs(targetV) >= MIN_VEL) retime = false
         }
         return current
     }
 
     /**
-     * Moves the lift-off velocity of one axis toward [targetVel]: first by
-     * shifting inner timestamps by 1 ms, then, if that is not close enough, by
+     * Moves the lift-off velocity of one axis toward [targetVel]: first, where
+     * [retime] allows, by shifting inner timestamps by 1 ms, then, if that is not close enough, by
      * blending the tail's position steps toward their mean step.
      */
     private fun correctAxis(
         points: List<ScriptPoint>,
         axisIndex: Int,
-        targetVel: Float
+        targetVel: Float,
+        retime: Boolean
     ): List<ScriptPoint> {
         // Axes slower than MIN_VEL are skipped.
         if (abs(targetVel) < MIN_VEL) return points
@@ -207,7 +211,7 @@ object TrajectoryFitter {
         var improved = true
         // Greedy search: each step accepts the first ±1 ms shift that lowers the error, and it
         // ends when no shift helps.
-        outer@ while (improved && current > EXPAND_TOLERANCE) {
+        outer@ while (retime && improved && current > EXPAND_TOLERANCE) {
             improved = false
             // The first and last points never move, so the overall duration is kept.
             for (p in last - 1 downTo 1) {

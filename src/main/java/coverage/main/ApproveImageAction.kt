@@ -30,7 +30,7 @@ class ApproveImageAction(private val event: MainEvent, private val viewModel: Ma
                         // The result is reloaded from the store, not patched in place. A null load
                         // clears the item's result, and the image dialog closes in the same
                         // update.
-                        val fixedExecutionResult = TestResultStore.load(item.testName)
+                        val fixedExecutionResult = TestResultStore.load(item.testDir.name)
                         item.copy(testResult = fixedExecutionResult?.toComparisonResult())
                     } else {
                         item

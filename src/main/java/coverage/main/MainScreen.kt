@@ -209,7 +209,7 @@ private fun MainView(
                         playingItem = playingItem,
                         dialogState = dialogState,
                         allTags = allTags,
-                        onItemClick = { editTestClick(it.testName) },
+                        onItemClick = { editTestClick(it.testDir.name) },
                         onPlayItemClick = { viewModel.onEvent(PlayTest(it)) },
                         onRemoveItemClick = { viewModel.onEvent(ShowDeleteDialog(it)) },
                         onShowDialog = { item, image -> viewModel.onEvent(ShowImagesDialog(item, image)) },

@@ -273,7 +273,7 @@ class MainScreenModel(val projectName: String) : ScreenModel {
         val state = mutableState.value
         if (state is ContentState) {
           val newItem = testItem.copy(
-            testResult = TestResultStore.load(testItem.testName)?.toComparisonResult()
+            testResult = TestResultStore.load(testItem.testDir.name)?.toComparisonResult()
           )
           mutableState.value = state.copy(
             allItems = state

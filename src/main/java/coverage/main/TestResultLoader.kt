@@ -35,7 +35,7 @@ class TestResultLoader {
         // Local time, formatted as hours:minutes then day.month.year.
         val formatter = DateTimeFormatter.ofPattern("HH:mm dd.MM.yyyy")
         val formattedDate = LocalDateTime.now().format(formatter)
-        return TestResult(testItem.testName, formattedDate, diffsList)
+        return TestResult(testItem.testDir.name, formattedDate, diffsList)
     }
 
     suspend fun runComparison(moduleName: String, testFile: File) {

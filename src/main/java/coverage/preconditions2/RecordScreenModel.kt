@@ -110,21 +110,27 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
                     // With no device stored, as when recording never started, stop does nothing.
                     if (device != null) {
                         mutableState.value = mutableState.value.copy(isLoading = true)
+                        // Loading ends whether the save succeeds or fails; after a failure the
+                        // recording stays, so stop can save it again, e.g. under another name.
+                        try {
+                            val scriptDir = File(AppSettings.preconditionsFolder)
 
-                        val scriptDir = File(AppSettings.preconditionsFolder)
+                            val events = session.finish(device)
+                            val (w, h) = readScreenScale(device)
 
-                        val events = session.finish(device)
-                        val (w, h) = readScreenScale(device)
-
-                        // mkdir returns false if the folder already exists or its parent is
-                        // missing, and then nothing is saved.
-                        val screenshotsDir = File(scriptDir.absolutePath, mutableState.value.fileName)
-                        if (!screenshotsDir.mkdir()) throw FormattedStringException(Res.string.error_create_test_folder)
-                        val script = TouchScriptGenerator(w, h, screenshotsDir).buildScript(events)
-                        val data = EventsCommand(mutableState.value.fileName)
-                        savePrecondition(data, script)
-                        // Sent only after the precondition has been saved.
-                        eventChannel.send(EventEffect(data))
+                            // mkdir returns false if the folder already exists or its parent is
+                            // missing, and then nothing is saved.
+                            val screenshotsDir = File(scriptDir.absolutePath, mutableState.value.fileName)
+                            if (!screenshotsDir.mkdir()) throw FormattedStringException(Res.string.error_create_test_folder)
+                            val script = TouchScriptGenerator(w, h, screenshotsDir).buildScript(events)
+                            val data = EventsCommand(mutableState.value.fileName)
+                            savePrecondition(data, script)
+                            mutableState.value = mutableState.value.copy(recording = false, currentDevice = null)
+                            // Sent only after the precondition has been saved.
+                            eventChannel.send(EventEffect(data))
+                        } finally {
+                            mutableState.value = mutableState.value.copy(isLoading = false)
+                        }
                     }
                 }
             }

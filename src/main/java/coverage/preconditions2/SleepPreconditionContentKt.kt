@@ -55,9 +55,10 @@ fun SleepPreconditionContent(
     3
   )
   Spacer(modifier = Modifier.height(16.dp))
-  // The time is shown as its decimal text and every edit is parsed back to an Int before dispatch.
+  // The time is shown as its decimal text and every edit is parsed back to an Int before dispatch;
+  // a number too large for an Int counts as 0, so Save stays disabled.
   SimpleTextField(stringResource(Res.string.seconds), Modifier.width(500.dp), state.sleepTime.toString(), { p1 ->
-    screenModel.dispatch(UpdateTimeEvent(p1.toInt()))
+    screenModel.dispatch(UpdateTimeEvent(p1.toIntOrNull() ?: 0))
   }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
   Spacer(modifier = Modifier.height(24.dp))
   val buttonModifier = Modifier.width(500.dp)

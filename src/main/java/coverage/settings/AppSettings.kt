@@ -202,6 +202,7 @@ object AppSettings {
                     detectedAdbPath = path
                     return
                 }
+                process.destroyForcibly()
             } catch (_: Exception) {
             }
         }

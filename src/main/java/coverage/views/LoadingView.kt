@@ -136,10 +136,10 @@ fun LoadingView(
                     // Fainter inner rings
                     for (ring in 1 until 4) {
                         // For ring = 1, 2, 3 the alpha factor is 0.2, 0.1 and about 0.067, and the
-                        // radius is 0.85, 1.0 and 1.15 times half the smaller side.
+                        // radius is 0.85, 0.7 and 0.55 times half the smaller side.
                         drawCircle(
                             color = Color.White.copy(alpha = alpha.value * 0.2f / ring),
-                            radius = size.minDimension / 2 * (0.7f + ring * 0.15f),
+                            radius = size.minDimension / 2 * (1f - ring * 0.15f),
                             style = Stroke(width = 2f),
                         )
                     }

@@ -12,6 +12,7 @@ import java.io.File
 import kotlin.test.BeforeTest
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFails
 import kotlin.test.assertNull
 
 class TagAndResultStoreTest {
@@ -34,6 +35,8 @@ class TagAndResultStoreTest {
         assertEquals(TagStore.loadTags("shop"), TagStore.loadTags("shop"))
         File(root, "shop/tags.json").writeText("not json")
         assertEquals(emptyList(), TagStore.loadTags("shop"))
+        assertFails { TagStore.addTag("shop", "release") }
+        assertEquals("not json", File(root, "shop/tags.json").readText())
     }
 
     @Test

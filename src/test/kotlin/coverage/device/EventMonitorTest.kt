@@ -9,6 +9,7 @@ import kotlinx.coroutines.runBlocking
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertNotNull
 
 class EventMonitorTest {
     private val scope = CoroutineScope(Job())
@@ -31,6 +32,7 @@ class EventMonitorTest {
 
         monitor.start(StandIn.SERIAL)
         awaitStreamEnd()
+        assertNotNull(monitor.getStartedAt()) // the time to this recording's own first event
         val second = monitor.stop(StandIn.SERIAL)
         assertEquals(listOf("100.000000"), taps(first))
         assertEquals(listOf("100.000000", "102.000000"), taps(second))
@@ -42,7 +44,7 @@ class EventMonitorTest {
         StandIn.reset(events = "fling.txt")
         monitor.start(StandIn.SERIAL)
         awaitStreamEnd()
-        assertEquals(2, taps(monitor.stop()).size)
-        assertEquals(1, flings.get())
+        assertEquals(3, taps(monitor.stop()).size)
+        assertEquals(2, flings.get()) // the last flick's lift report starts with BTN_TOUCH UP
     }
 }

@@ -13,8 +13,10 @@ import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.job
 import kotlinx.coroutines.runBlocking
 import java.io.File
+import kotlin.math.abs
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 
 class ReplayScriptTest {
     @Test
@@ -69,5 +71,17 @@ class ReplayScriptTest {
             StandIn.sent().drop(before)
         )
         assertEquals(File(folder, curve).readText(), StandIn.onPhone("/sdcard/cov/login/$curve").readText())
+    }
+
+    @Test
+    fun `a diagonal flick is replayed with the lift-off speed of each axis`() {
+        val flick = (0..8).map { i -> TouchPoint(i * 10.0, 100f + 5f * i * (i + 1), 900f - 3.5f * i * (i + 1)) }
+        val fitted = TrajectoryFitter.smoothTrajectory(flick).map { TouchPoint(it.timeMs.toDouble(), it.pointX, it.pointY) }
+        val (inX, inY) = TrajectoryFitter.estimateVelocity(flick)
+        val (outX, outY) = TrajectoryFitter.estimateVelocity(fitted)
+        // The replay speeds a fast axis up by up to half: 1 + 0.5 * v² / (v² + 2500²).
+        fun target(v: Float) = v * (1f + 0.5f * v * v / (v * v + 6.25e6f))
+        assertTrue(abs(outX / target(inX) - 1) < 0.002f, "x: $outX for ${target(inX)}")
+        assertTrue(abs(outY / target(inY) - 1) < 0.002f, "y: $outY for ${target(inY)}")
     }
 }

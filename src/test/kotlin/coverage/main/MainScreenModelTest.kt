@@ -35,9 +35,9 @@ class MainScreenModelTest {
     private fun phoneSetting(line: String) = File(StandIn.dir, "settings").appendText("$line\n")
 
     /** A saved test with one screenshot result, as the create screen and a run leave it. */
-    private fun savedTest(name: String, description: String, device: String = StandIn.SERIAL, tag: Tag? = null, ssim: Double = 0.3) {
-        val folder = File(root, "shop/testCases/$name").apply { mkdirs() }
-        File(folder, "$name.cov").writeText("adb shell sleep 0.1\n")
+    private fun savedTest(name: String, description: String, device: String = StandIn.SERIAL, tag: Tag? = null, ssim: Double = 0.3, folderName: String = name) {
+        val folder = File(root, "shop/testCases/$folderName").apply { mkdirs() }
+        File(folder, "$folderName.cov").writeText("adb shell sleep 0.1\n")
         TestDataStorage.save(folder, TestData(device, description, name, tag = tag, executionDate = "10:00 01.02.2026", listDiffs = listOf(ImageDiff("run_1", ssim))))
     }
 
@@ -101,6 +101,19 @@ class MainScreenModelTest {
         model.onEvent(ApproveImage(item, 1))
         await { model.result("login").takeIf { !it.successImages.single().alwaysSuccess } }
         assertFalse(TestDataStorage.load(item.testDir)!!.listDiffs!!.single().alwaysSuccess)
+    }
+
+    @Test
+    fun `a test in a folder of another name keeps its results there when approved and played`() {
+        savedTest("login", "Logs in", folderName = "signin")
+        val (model, content) = loaded()
+        val item = content.allItems.single()
+        model.onEvent(ApproveImage(item, 1))
+        await { model.result("login").takeIf { it.successImages.single().alwaysSuccess } }
+        model.onEvent(PlayTest(item))
+        await { model.result("login").takeIf { it.successImages.isEmpty() } }
+        assertEquals(emptyList(), TestDataStorage.load(item.testDir)!!.listDiffs)
+        assertFalse(File(root, "shop/testCases/login").exists())
     }
 
     @Test

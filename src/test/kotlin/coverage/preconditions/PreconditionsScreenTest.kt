@@ -5,6 +5,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.ComposeUiTest
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsEnabled
+import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -14,12 +16,14 @@ import cafe.adriel.voyager.core.screen.Screen
 import cafe.adriel.voyager.navigator.CurrentScreen
 import cafe.adriel.voyager.navigator.Navigator
 import coverage.create.Command
+import coverage.create.CommandType
 import coverage.create.DeeplinkCommand
 import coverage.resources.Res
 import coverage.resources.add_precondition
 import coverage.resources.deeplink
 import coverage.resources.name
 import coverage.resources.save
+import coverage.resources.seconds
 import coverage.settings.AppSettings
 import coverage.text
 import java.io.File
@@ -67,5 +71,15 @@ class PreconditionsScreenTest {
         waitFor { picked.size == 2 && navigator.lastItem == TestScreen }
         assertEquals(DeeplinkCommand("fresh"), picked.last())
         assertTrue(File(AppSettings.preconditionsFolder, "fresh.sh").exists())
+    }
+
+    @Test
+    fun `a pause too long for the seconds field disables Save`() = runComposeUiTest {
+        setContent { MaterialTheme { Navigator(CreatePreconditionScreen()) } }
+        onNodeWithText(CommandType.SLEEP.label).performClick()
+        onNodeWithText(text(Res.string.name)).performTextInput("wait")
+        onNodeWithText(text(Res.string.save)).assertIsEnabled()
+        onNodeWithText(text(Res.string.seconds)).performTextInput("9999999999")
+        onNodeWithText(text(Res.string.save)).assertIsNotEnabled()
     }
 }

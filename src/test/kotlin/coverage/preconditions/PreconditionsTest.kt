@@ -9,6 +9,8 @@ import coverage.create.SleepCommand
 import coverage.create.StopAppCommand
 import coverage.device.StandIn
 import coverage.preconditions2.DeeplinkScreenModel
+import coverage.preconditions2.EventState
+import coverage.preconditions2.HideError
 import coverage.preconditions2.RecordScreenModel
 import coverage.preconditions2.Save
 import coverage.preconditions2.SaveEvent
@@ -108,6 +110,7 @@ class PreconditionsTest {
         val model = RecordScreenModel()
         record(model, "login")
         assertEquals(EventsCommand("login"), await { model.eventFlow.first() }.precondition)
+        assertEquals(EventState(isLoading = false, recording = false, fileName = "login"), await { model.state.first { !it.isLoading } })
         val script = File(folder, "login.sh").readLines()
         assertEquals("#TYPE:EVENT", script.first())
         assertTrue("adb shell monkey -f /sdcard/cov/login/script_103.000000_103.080000.txt 1" in script)
@@ -116,6 +119,11 @@ class PreconditionsTest {
         val again = RecordScreenModel()
         record(again, "login")
         assertEquals(text(Res.string.error_create_test_folder), await { again.state.first { it.error != null } }.error)
+        assertFalse(again.state.value.isLoading)
+        again.onEvent(HideError)
+        again.onEvent(UpdateName2("login2")) // the same recording, saved under another name
+        again.onEvent(StopRecord)
+        assertEquals(EventsCommand("login2"), await { again.eventFlow.first() }.precondition)
     }
 
     @Test

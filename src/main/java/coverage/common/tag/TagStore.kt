@@ -35,7 +35,10 @@ object TagStore {
         // Created first so writeText has a parent folder.
         testFolder.mkdirs()
         val tagFile = File(testFolder, "tags.json")
-        val currentTags = loadTags(testName).toMutableList()
+        // Unlike loadTags, a file that cannot be read or decoded throws here, so it is not
+        // overwritten with the new tag alone.
+        val text = if (tagFile.exists()) tagFile.readText() else ""
+        val currentTags = (if (text.isBlank()) emptyList() else json.decodeFromString<List<Tag>>(text)).toMutableList()
         // Names are unique; a duplicate leaves the file unchanged.
         if (!currentTags.any { it.name == tagName }) {
             currentTags.add(Tag.create(name = tagName))
