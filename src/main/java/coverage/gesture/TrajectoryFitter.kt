@@ -157,21 +157,19 @@ object TrajectoryFitter {
     /** Corrects the x axis, then the y axis. */
     private fun correctAxes(velocity: Pair<Float, Float>, points: List<ScriptPoint>): List<ScriptPoint> {
         var current = points
-        // The y pass starts from the x result. Timestamps are shared by both axes, so once an
-        // axis has been corrected the later pass keeps them and moves only its own positions.
-        var retime = true
+        // The y pass starts from the x result. Timestamps are shared by both axes, so the y pass
+        // shifts them only when the x pass skipped a slow axis; else it moves only y positions.
         for (axis in 0 until 2) {
             val targetV = if (axis == 0) velocity.first else velocity.second
-            current = correctAxis(current, axis, targetV, retime)
-            if (abs(targetV) >= MIN_VEL) retime = false
+            current = correctAxis(current, axis, targetV, retime = axis == 0 || abs(velocity.first) < MIN_VEL)
         }
         return current
     }
 
     /**
      * Moves the lift-off velocity of one axis toward [targetVel]: first, where
-     * [retime] allows, by shifting inner timestamps by 1 ms, then, if that is not close enough, by
-     * blending the tail's position steps toward their mean step.
+     * [retime] allows, by shifting inner timestamps by 1 ms, then, if that is
+     * not close enough, by blending the tail's position steps toward their mean step.
      */
     private fun correctAxis(
         points: List<ScriptPoint>,
