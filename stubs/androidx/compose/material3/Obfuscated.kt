@@ -15,34 +15,13 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.TextStyle
 
-/** Runs a composable body on the caller's Composer. */
-fun <T> runComposable(composer: Composer, body: @Composable () -> T): T =
-    (body as (Composer, Int) -> T)(composer, 0)
-
-private fun Int.isDefault(index: Int) = this and (1 shl index) != 0
-
-private fun colorOf(value: Any?): Color = when (value) {
-    is Color -> value
-    is Long -> Color(value.toULong())
-    else -> Color.Unspecified
-}
-
 /** IconButton */
 object R {
     fun a(
         onClick: () -> Unit, modifier: Modifier?, enabled: Boolean, colors: IconButtonColors?,
         interactionSource: MutableInteractionSource?, shape: Any?, content: (Composer, Int) -> Unit,
         composer: Composer, changed: Int, defaults: Int,
-    ) = runComposable(composer) {
-        IconButton(
-            onClick = onClick,
-            modifier = if (defaults.isDefault(1)) Modifier else modifier ?: Modifier,
-            enabled = if (defaults.isDefault(2)) true else enabled,
-            colors = if (defaults.isDefault(3)) IconButtonDefaults.iconButtonColors() else colors!!,
-            interactionSource = interactionSource,
-            content = content as @Composable () -> Unit,
-        )
-    }
+    ) = IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults)
 }
 
 /** Icon */
@@ -50,14 +29,7 @@ object S {
     fun a(
         imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Any?,
         composer: Composer, changed: Int, defaults: Int,
-    ) = runComposable(composer) {
-        Icon(
-            imageVector = imageVector,
-            contentDescription = contentDescription,
-            modifier = if (defaults.isDefault(2)) Modifier else modifier ?: Modifier,
-            tint = if (defaults.isDefault(3)) LocalContentColor.current else colorOf(tint),
-        )
-    }
+    ) = Icon(imageVector, contentDescription, modifier, tint, composer, changed, defaults)
 }
 
 /** MaterialTheme: W.a.a(composer, W.b) is its colorScheme. */
@@ -65,7 +37,7 @@ object W {
     val a: W get() = this
     const val b: Int = 6
 
-    fun a(composer: Composer, changed: Int): ColorScheme = runComposable(composer) { MaterialTheme.colorScheme }
+    fun a(composer: Composer, changed: Int): ColorScheme = MaterialTheme.colorScheme(composer)
 }
 
 /** Text, in the newer 18-argument form (the fourth is autoSize, which 1.7.3 lacks). */
@@ -75,14 +47,9 @@ object bc {
         fontWeight: Any?, fontFamily: Any?, letterSpacing: Long, textDecoration: Any?, textAlign: Any?,
         lineHeight: Long, overflow: Int, softWrap: Boolean, maxLines: Int, minLines: Int,
         onTextLayout: Any?, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int,
-    ) = runComposable(composer) {
-        Text(
-            text = text,
-            modifier = if (defaults.isDefault(1)) Modifier else modifier ?: Modifier,
-            color = if (defaults.isDefault(2)) Color.Unspecified else colorOf(color),
-            style = if (defaults.isDefault(17)) LocalTextStyle.current else style!!,
-        )
-    }
+    ) = Text(text, modifier, color, autoSize, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,
+        textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style, composer,
+        changed, changed1, defaults)
 }
 
 fun ColorScheme.a(): Color = primary

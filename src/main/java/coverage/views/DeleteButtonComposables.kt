@@ -1,11 +1,17 @@
 package coverage.views
 
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
-import androidx.compose.material3.S
-import androidx.compose.material3.W
-import androidx.compose.material3.w
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Delete
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.colorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import coverage.resources.Res
 import coverage.resources.delete
 import org.jetbrains.compose.resources.stringResource
@@ -15,25 +21,25 @@ import org.jetbrains.compose.resources.stringResource
  * callers read the same instance.
  */
 internal object DeleteButtonComposables {
-    var deleteButtonLambda: (s, Int) -> Unit
+    var deleteButtonLambda: (Composer, Int) -> Unit
         private set
 
     init {
-        deleteButtonLambda = androidx.compose.d.d.j.a(
+        deleteButtonLambda = composableLambdaInstance(
             97276367,
             false
-        ) { composer: s, changed: Int ->
-            A.a(composer, "C27@1000L33,28@1068L11,25@913L182:DeleteButton.kt#13dwx4")
+        ) { composer: Composer, changed: Int ->
+            sourceInformation(composer, "C27@1000L33,28@1068L11,25@913L182:DeleteButton.kt#13dwx4")
             // The first argument is false only when the low two bits of changed are exactly 2. For
             // example, 2 gives false, while 0, 1 and 3 give true. The drawing branch runs on true
-            // and composer.o() runs otherwise.
-            if (composer.a(
+            // and composer.skipToGroupEnd() runs otherwise.
+            if (composer.shouldExecute(
                     (changed and 3) != 2,
                     (changed and 1)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         97276367,
                         changed,
                         -1,
@@ -42,24 +48,23 @@ internal object DeleteButtonComposables {
                 }
                 // The label is looked up through stringResource with the delete key, so it follows
                 // the current locale.
-                S.a(
-                    androidx.compose.c.a.b.e.a(androidx.compose.c.a.a_2.a.a()),
+                Icon(
+                    Icons.Default.Delete,
                     stringResource(Res.string.delete, composer, 0),
                     null,
-                    W.a.a(
-                        composer,
-                        W.b
-                    ).w(),
+                    MaterialTheme.colorScheme(
+                        composer
+                    ).error,
                     composer,
                     0,
                     4
                 )
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (s, Int) -> Unit
+        } as (Composer, Int) -> Unit
     }
 }

@@ -1,10 +1,14 @@
 package coverage.views
 
-import androidx.compose.b.e.aG
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
-import androidx.compose.material3.bc
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.scopedComposableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import coverage.resources.Res
 import coverage.resources.cancel
 import org.jetbrains.compose.resources.stringResource
@@ -13,24 +17,24 @@ import org.jetbrains.compose.resources.stringResource
  * A single lambda, reached through errorDialogLambda, that shows the cancel string.
  */
 internal object ErrorDialogComposables {
-    var errorDialogLambda: (aG, s, Int) -> Unit
+    var errorDialogLambda: (RowScope, Composer, Int) -> Unit
         private set
 
     init {
-        errorDialogLambda = androidx.compose.d.d.j.a(
+        errorDialogLambda = scopedComposableLambdaInstance(
             -1640713785,
             false
-        ) { scope: aG, composer: s, changed: Int ->
-            A.a(composer, "C139@5650L33,139@5645L39:ErrorDialog.kt#13dwx4")
+        ) { scope: RowScope, composer: Composer, changed: Int ->
+            sourceInformation(composer, "C139@5650L33,139@5645L39:ErrorDialog.kt#13dwx4")
             // This is false only when bit 4 of changed is set and bit 0 is clear. For example, 16
             // gives false, while 17 and 0 give true.
-            if (composer.a(
+            if (composer.shouldExecute(
                     (changed and 0b0001_0001) != 0b0001_0000,
                     (changed and 0b0000_0001)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -1640713785,
                         changed,
                         -1,
@@ -39,7 +43,7 @@ internal object ErrorDialogComposables {
                 }
                 // The cancel text is the only content argument. The other slots get null, 0, 0L or
                 // false.
-                bc.a(
+                Text(
                     stringResource(Res.string.cancel, composer, 0),
                     null,
                     0L,
@@ -63,12 +67,12 @@ internal object ErrorDialogComposables {
                     0,
                     262142
                 )
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (aG, s, Int) -> Unit
+        }
     }
 }
