@@ -1,19 +1,27 @@
 package coverage.edit
 
-import androidx.compose.b.e.aG
-import androidx.compose.b.e.aJ
-import androidx.compose.e.x_2
-import androidx.compose.material3.S
-import androidx.compose.material3.W
-import androidx.compose.material3.bc
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.colorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.scopedComposableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import coverage.resources.Res
 import coverage.resources.add_tag
 import coverage.resources.cancel
 import coverage.resources.save as save_edit
 import org.jetbrains.compose.resources.stringResource
-import androidx.compose.d.*
-import androidx.compose.e.b
-import androidx.compose.material3.j
 
 /**
  * Each composable lambda is created once, when the object is initialised, and the getters hand
@@ -21,123 +29,123 @@ import androidx.compose.material3.j
  */
 internal object EditTestScreenSingletons {
     /**
-     * The suppression covers the backtick property name and the unchecked cast of j.a's result.
-     * The first number passed to j.a is repeated in the guarded A.a call below, so keep the two
-     * equal.
+     * The suppression covers the backtick property name. The first number passed to
+     * scopedComposableLambdaInstance is repeated in the guarded traceEventStart call below, so keep
+     * the two equal.
      */
-    @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-    private var `lambda-1`: Function3<aG, androidx.compose.d.s, Int, Unit> =
-        androidx.compose.d.d.j.a(
+    @Suppress("ktlint:standard:property-naming")
+    private var `lambda-1`: Function3<RowScope, Composer, Int, Unit> =
+        scopedComposableLambdaInstance(
             717971631,
             false,
-            { scope: aG, composer: androidx.compose.d.s, changed: Int ->
-                androidx.compose.d.A.a(
+            { scope: RowScope, composer: Composer, changed: Int ->
+                sourceInformation(
                     composer,
                     "C98@4369L31,99@4443L11,96@4267L267,102@4563L31,102@4551L44:EditTestScreen.kt#4k0be8",
                 )
-                // The body runs only when composer.a returns true; otherwise composer.o() is
-                // called instead.
-                if (composer.a((changed and 0x11) != 16, changed and 1)) {
-                    // Every guarded A.a call is matched by a guarded A.c at the end of the same
-                    // branch, so keep both in step.
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.a(
+                // The body runs only when composer.shouldExecute returns true; otherwise
+                // composer.skipToGroupEnd() is called instead.
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    // Every guarded traceEventStart call is matched by a guarded traceEventEnd at the
+                    // end of the same branch, so keep both in step.
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             717971631,
                             changed,
                             -1,
                             "coverage.edit.ComposableSingletons\$EditTestScreenKt.lambda\$717971631.<anonymous> (EditTestScreen.kt:96)",
                         )
                     }
-                    val icon = androidx.compose.c.a.b.b_2.a(androidx.compose.c.a.a_2.a.a())
+                    val icon = Icons.Default.Check
                     // The save_edit string is the icon's contentDescription and is also the first
-                    // argument to bc.a.
+                    // argument to Text.
                     val contentDescription = stringResource(Res.string.save_edit, composer, 0)
-                    val tint = W.a.a(composer, W.b).j()
-                    S.a(icon, contentDescription, aJ.c(x_2.b, androidx.compose.e.x.i.d(24)), tint, composer, 384, 0)
-                    bc.a(
+                    val tint = MaterialTheme.colorScheme(composer).tertiary
+                    Icon(icon, contentDescription, Modifier.size(24.dp), tint, composer, 384, 0)
+                    Text(
                         stringResource(Res.string.save_edit, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.c()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
-                    composer.o()
+                    composer.skipToGroupEnd()
                 }
             },
-        ) as Function3<aG, androidx.compose.d.s, Int, Unit>
+        )
 
     /**
-     * Same layout as lambda-1 but without an icon: only the add_tag string is passed to bc.a.
+     * Same layout as lambda-1 but without an icon: only the add_tag string is passed to Text.
      */
-    @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-    private var `lambda-2`: Function3<aG, androidx.compose.d.s, Int, Unit> =
-        androidx.compose.d.d.j.a(
+    @Suppress("ktlint:standard:property-naming")
+    private var `lambda-2`: Function3<RowScope, Composer, Int, Unit> =
+        scopedComposableLambdaInstance(
             1199644585,
             false,
-            { scope: aG, composer: androidx.compose.d.s, changed: Int ->
-                androidx.compose.d.A.a(composer, "C154@6556L34,154@6544L47:EditTestScreen.kt#4k0be8")
-                if (composer.a((changed and 0x11) != 16, changed and 1)) {
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.a(
+            { scope: RowScope, composer: Composer, changed: Int ->
+                sourceInformation(composer, "C154@6556L34,154@6544L47:EditTestScreen.kt#4k0be8")
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             1199644585,
                             changed,
                             -1,
                             "coverage.edit.ComposableSingletons\$EditTestScreenKt.lambda\$1199644585.<anonymous> (EditTestScreen.kt:154)",
                         )
                     }
-                    bc.a(
+                    Text(
                         stringResource(Res.string.add_tag, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.c()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
-                    composer.o()
+                    composer.skipToGroupEnd()
                 }
             },
-        ) as Function3<aG, androidx.compose.d.s, Int, Unit>
+        )
 
     /**
      * Same shape again, this time with the cancel string.
      */
-    @Suppress("ktlint:standard:property-naming", "UNCHECKED_CAST")
-    private var `lambda-3`: Function3<aG, androidx.compose.d.s, Int, Unit> =
-        androidx.compose.d.d.j.a(
+    @Suppress("ktlint:standard:property-naming")
+    private var `lambda-3`: Function3<RowScope, Composer, Int, Unit> =
+        scopedComposableLambdaInstance(
             -1932094262,
             false,
-            { scope: aG, composer: androidx.compose.d.s, changed: Int ->
-                androidx.compose.d.A.a(composer, "C474@17974L33,474@17962L46:EditTestScreen.kt#4k0be8")
-                if (composer.a((changed and 0x11) != 16, changed and 1)) {
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.a(
+            { scope: RowScope, composer: Composer, changed: Int ->
+                sourceInformation(composer, "C474@17974L33,474@17962L46:EditTestScreen.kt#4k0be8")
+                if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+                    if (isTraceInProgress()) {
+                        traceEventStart(
                             -1932094262,
                             changed,
                             -1,
                             "coverage.edit.ComposableSingletons\$EditTestScreenKt.lambda\$-1932094262.<anonymous> (EditTestScreen.kt:474)",
                         )
                     }
-                    bc.a(
+                    Text(
                         stringResource(Res.string.cancel, composer, 0), null, 0L, null, 0L,
                         null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 262142,
                     )
-                    if (androidx.compose.d.A.b()) {
-                        androidx.compose.d.A.c()
+                    if (isTraceInProgress()) {
+                        traceEventEnd()
                     }
                 } else {
-                    composer.o()
+                    composer.skipToGroupEnd()
                 }
             },
-        ) as Function3<aG, androidx.compose.d.s, Int, Unit>
+        )
 
     /**
      * The properties are private and assigned only at their declarations, so these getters always
      * return the cached lambdas.
      */
-    fun getLambda_1(): Function3<aG, androidx.compose.d.s, Int, Unit> = `lambda-1`
+    fun getLambda_1(): Function3<RowScope, Composer, Int, Unit> = `lambda-1`
 
-    fun getLambda_2(): Function3<aG, androidx.compose.d.s, Int, Unit> = `lambda-2`
+    fun getLambda_2(): Function3<RowScope, Composer, Int, Unit> = `lambda-2`
 
-    fun getLambda_3(): Function3<aG, androidx.compose.d.s, Int, Unit> = `lambda-3`
+    fun getLambda_3(): Function3<RowScope, Composer, Int, Unit> = `lambda-3`
 }
