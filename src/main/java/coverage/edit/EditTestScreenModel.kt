@@ -10,7 +10,6 @@ import coverage.settings.AppSettings
 import java.io.File
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 
@@ -51,7 +50,7 @@ class EditTestScreenModel(
         when (event) {
             is InitAction -> {
                 Analytics.captureEvent("EditTest Init Screen")
-                screenModelScope.launch(exceptionHandler + Dispatchers.d()) {
+                screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
                     SaveEditLambda(this@EditTestScreenModel).runSuspend(this)
 
                 }
@@ -96,7 +95,7 @@ class EditTestScreenModel(
 
             is SaveAction -> {
                 Analytics.captureEvent("EditTest Click Save")
-                screenModelScope.launch(exceptionHandler + Dispatchers.d()) {
+                screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
                     SaveDataLambda(this@EditTestScreenModel).runSuspend(this)
 
                 }

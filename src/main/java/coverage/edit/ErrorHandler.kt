@@ -8,7 +8,6 @@ import coverage.resources.Res
 import coverage.resources.error_unknown
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.flow.b
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import org.jetbrains.compose.resources.getString
@@ -30,11 +29,10 @@ internal class ErrorHandler(key: CoroutineExceptionHandler.Key, private val edit
         }
         // getString suspends, so resolving the message needs a coroutine in screenModelScope.
         editTestScreenModel.screenModelScope.launch {
-            editTestScreenModel.mutableUiState.b(
+            editTestScreenModel.mutableUiState.value =
                 ErrorState(
                     message = getString(stringResource),
-                ),
-            )
+                )
         }
     }
 }

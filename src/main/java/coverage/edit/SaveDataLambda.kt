@@ -2,8 +2,6 @@ package coverage.edit
 
 import coverage.create.TestDataStorage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.a
-import kotlinx.coroutines.flow.b
 
 internal class SaveDataLambda(private val editTestScreenModel: EditTestScreenModel) {
     suspend fun runSuspend(scope: CoroutineScope) {
@@ -16,7 +14,7 @@ internal class SaveDataLambda(private val editTestScreenModel: EditTestScreenMod
         }
 
         // Only an EditTestContent value is copied; any other state is left untouched.
-        val c = (editTestScreenModel.state.a() as? EditTestContent)
-        if (c != null) editTestScreenModel.mutableUiState.b(c.copy(showSavedDialog = true, showTagDialog = false))
+        val c = (editTestScreenModel.state.value as? EditTestContent)
+        if (c != null) editTestScreenModel.mutableUiState.value = c.copy(showSavedDialog = true, showTagDialog = false)
     }
 }

@@ -4,7 +4,6 @@ import coverage.common.tag.TagStore
 import coverage.common.testresult.TestResultStore
 import coverage.create.TestDataStorage
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.b
 
 // Loads the stored test data, the project's tags and the last test result into the edit state
 internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenModel) {
@@ -23,7 +22,7 @@ internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenMod
         // With no stored result, lastRunDate stays null.
         val testResults = TestResultStore.load(editTestScreenModel.inputTestName)
         val screenshotItems = editTestScreenModel.screenshotItems
-        editTestScreenModel.mutableUiState.b(
+        editTestScreenModel.mutableUiState.value =
             EditTestContent(
                 testName = editTestScreenModel.inputTestName,
                 description = editTestScreenModel.editDescription,
@@ -34,6 +33,5 @@ internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenMod
                 lastRunDate = testResults?.executionDate,
                 screenshots = screenshotItems,
             )
-        )
     }
 }

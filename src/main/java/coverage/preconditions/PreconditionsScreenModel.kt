@@ -4,7 +4,6 @@ import cafe.adriel.voyager.core.model.StateScreenModel
 import cafe.adriel.voyager.core.model.screenModelScope
 import coverage.analytics.Analytics
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.d
 import kotlinx.coroutines.launch
 
 /**
@@ -15,7 +14,7 @@ class PreconditionsScreenModel() : StateScreenModel<PreconditionsState>(
 ) {
   fun handleAction(action: PreconditionAction) {
     when (action) {
-      is LoadFilesAction -> screenModelScope.launch(context = Dispatchers.d()) {
+      is LoadFilesAction -> screenModelScope.launch(context = Dispatchers.IO) {
         // The event is recorded before loading, so it is sent even when loading fails.
         Analytics.captureEvent("Preconditions Click LoadFiles")
 
@@ -23,7 +22,7 @@ class PreconditionsScreenModel() : StateScreenModel<PreconditionsState>(
         // This builds a whole new state, so any other fields go back to their defaults.
         mutableState.value = PreconditionsState(preconditions)
       }
-      is RemovePreconditionAction -> screenModelScope.launch(context = Dispatchers.d()) {
+      is RemovePreconditionAction -> screenModelScope.launch(context = Dispatchers.IO) {
         Analytics.captureEvent("Preconditions Click RemovePrecondition")
 
         val preconditionFileStore = PreconditionFileStore
@@ -34,7 +33,7 @@ class PreconditionsScreenModel() : StateScreenModel<PreconditionsState>(
         val state = mutableState.value
         mutableState.value = state.copy(preconditions = state.preconditions - action.precondition)
       }
-      is PreconditionSavedAction -> screenModelScope.launch(context = Dispatchers.d()) {
+      is PreconditionSavedAction -> screenModelScope.launch(context = Dispatchers.IO) {
         Analytics.captureEvent("Preconditions Click PreconditionSaved")
 
         // After a save, the full list is reloaded from the store.
