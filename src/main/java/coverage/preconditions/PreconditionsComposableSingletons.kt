@@ -1,8 +1,10 @@
 package coverage.preconditions
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Delete
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.w
 import androidx.compose.runtime.Composable
 import coverage.resources.Res
 import coverage.resources.add_precondition
@@ -16,7 +18,7 @@ object PreconditionsComposableSingletons {
    */
   val createPreconditionIcon: @Composable () -> Unit = {
     Icon(
-      imageVector = androidx.compose.c.a.b.a_2.a(androidx.compose.c.a.a_2.a.a()),
+      imageVector = Icons.Default.Add,
       contentDescription = stringResource(Res.string.add_precondition),
     )
   }
@@ -26,7 +28,7 @@ object PreconditionsComposableSingletons {
    */
   val secondaryCreatePreconditionIcon: @Composable () -> Unit = {
     Icon(
-      imageVector = androidx.compose.c.a.b.a_2.a(androidx.compose.c.a.a_2.a.a()),
+      imageVector = Icons.Default.Add,
       contentDescription = stringResource(Res.string.add_precondition),
     )
   }
@@ -34,9 +36,9 @@ object PreconditionsComposableSingletons {
   // Icon tinted with a colour taken from the theme's colour scheme
   val errorTintedIcon: @Composable () -> Unit = {
     Icon(
-      imageVector = androidx.compose.c.a.b.e.a(androidx.compose.c.a.a_2.a.a()),
+      imageVector = Icons.Default.Delete,
       contentDescription = stringResource(Res.string.delete),
-      tint = MaterialTheme.colorScheme.w(),
+      tint = MaterialTheme.colorScheme.error,
     )
   }
 }

@@ -43,13 +43,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import coverage.resources.add_precondition
 import coverage.views.IconTextButton
-import androidx.compose.material3.a
-import androidx.compose.material3.d
-import androidx.compose.material3.f
-import androidx.compose.material3.g
-import androidx.compose.material3.i
-import androidx.compose.material3.l
-import androidx.compose.material3.y
 
 class PreconditionsScreen(
     private val onPreconditionSelected: ((Command) -> Unit)? =
@@ -196,7 +189,7 @@ fun PreconditionItem(
     Surface(
         modifier = Modifier.fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.l(),
+        color = MaterialTheme.colorScheme.tertiaryContainer,
         tonalElevation = 2.dp
     ) {
         // Clicking the row and the first icon button both report the selection
@@ -212,26 +205,26 @@ fun PreconditionItem(
                 imageVector = precondition.type.icon,
                 contentDescription = precondition.type.label,
                 modifier = Modifier.size(32.dp),
-                tint = MaterialTheme.colorScheme.a()
+                tint = MaterialTheme.colorScheme.primary
             )
             // Weight 1 lets the text take the leftover width, keeping the two 36dp buttons at the
             // row's right edge.
             Column(modifier = Modifier.weight(1f)) {
                 Text(
                     text = precondition.filename,
-                    style = MaterialTheme.typography.g(),
-                    color = MaterialTheme.colorScheme.d()
+                    style = MaterialTheme.typography.titleLarge,
+                    color = MaterialTheme.colorScheme.onPrimaryContainer
                 )
                 Text(
                     text = precondition.type.label,
-                    style = MaterialTheme.typography.l(),
-                    color = MaterialTheme.colorScheme.i()
+                    style = MaterialTheme.typography.bodySmall,
+                    color = MaterialTheme.colorScheme.onSecondaryContainer
                 )
             }
             IconButton(
                 modifier = Modifier.size(36.dp),
                 onClick = { onPreconditionSelected?.invoke(precondition) },
-                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.f())
+                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.secondary)
             ) {
                 Icon(Icons.Default.Edit, contentDescription = null)
             }
@@ -240,7 +233,7 @@ fun PreconditionItem(
             IconButton(
                 onClick = onDelete,
                 modifier = Modifier.size(36.dp),
-                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.y())
+                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.errorContainer)
             ) {
                 Icon(Icons.Default.Delete, contentDescription = null)
             }
