@@ -105,7 +105,7 @@ class EditTestScreen(
                 onClick = { screenModel.onEvent(EditAction.SaveAction) },
                 modifier = Modifier.padding(start = 16.dp)
             ) {
-                (EditTestScreenSingletons.getLambda_1() as @Composable RowScope.() -> Unit)()
+                (EditTestScreenSingletons.getSaveButtonLambda() as @Composable RowScope.() -> Unit)()
             }
             },
         ) {

@@ -29,12 +29,10 @@ import org.jetbrains.compose.resources.stringResource
  */
 internal object EditTestScreenSingletons {
     /**
-     * The suppression covers the backtick property name. The first number passed to
-     * scopedComposableLambdaInstance is repeated in the guarded traceEventStart call below, so keep
-     * the two equal.
+     * The first number passed to scopedComposableLambdaInstance is repeated in the guarded
+     * traceEventStart call below, so keep the two equal.
      */
-    @Suppress("ktlint:standard:property-naming")
-    private var `lambda-1`: Function3<RowScope, Composer, Int, Unit> =
+    private var saveButtonLambda: Function3<RowScope, Composer, Int, Unit> =
         scopedComposableLambdaInstance(
             717971631,
             false,
@@ -76,10 +74,9 @@ internal object EditTestScreenSingletons {
         )
 
     /**
-     * Same layout as lambda-1 but without an icon: only the add_tag string is passed to Text.
+     * Same layout as saveButtonLambda but without an icon: only the add_tag string goes to Text.
      */
-    @Suppress("ktlint:standard:property-naming")
-    private var `lambda-2`: Function3<RowScope, Composer, Int, Unit> =
+    private var addTagButtonLambda: Function3<RowScope, Composer, Int, Unit> =
         scopedComposableLambdaInstance(
             1199644585,
             false,
@@ -110,8 +107,7 @@ internal object EditTestScreenSingletons {
     /**
      * Same shape again, this time with the cancel string.
      */
-    @Suppress("ktlint:standard:property-naming")
-    private var `lambda-3`: Function3<RowScope, Composer, Int, Unit> =
+    private var cancelButtonLambda: Function3<RowScope, Composer, Int, Unit> =
         scopedComposableLambdaInstance(
             -1932094262,
             false,
@@ -143,9 +139,9 @@ internal object EditTestScreenSingletons {
      * The properties are private and assigned only at their declarations, so these getters always
      * return the cached lambdas.
      */
-    fun getLambda_1(): Function3<RowScope, Composer, Int, Unit> = `lambda-1`
+    fun getSaveButtonLambda(): Function3<RowScope, Composer, Int, Unit> = saveButtonLambda
 
-    fun getLambda_2(): Function3<RowScope, Composer, Int, Unit> = `lambda-2`
+    fun getAddTagButtonLambda(): Function3<RowScope, Composer, Int, Unit> = addTagButtonLambda
 
-    fun getLambda_3(): Function3<RowScope, Composer, Int, Unit> = `lambda-3`
+    fun getCancelButtonLambda(): Function3<RowScope, Composer, Int, Unit> = cancelButtonLambda
 }
