@@ -33,10 +33,10 @@ object PreconditionFileStore {
         if(command.type != CommandType.EVENT) File(preconditionDirectory, "${command.filename}.sh").delete()
         else {
             // Event preconditions also keep a file without the .sh suffix.
-            val sh = File(preconditionDirectory, command.filename)
-            val json = File(preconditionDirectory, "${command.filename}.sh")
-            if (sh.exists()) sh.deleteRecursively()
-            if (json.exists()) json.delete()
+            val scriptsFolder = File(preconditionDirectory, command.filename)
+            val script = File(preconditionDirectory, "${command.filename}.sh")
+            if (scriptsFolder.exists()) scriptsFolder.deleteRecursively()
+            if (script.exists()) script.delete()
         }
     }
 
