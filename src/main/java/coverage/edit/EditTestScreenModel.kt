@@ -18,7 +18,7 @@ class EditTestScreenModel(
     private val testName: String,
 ) : StateScreenModel<ReadyUiState>(Loading) {
 
-    private var editedName = ""
+    private var editedDescription = ""
     internal var selectedTag: Tag? = null
 
     /**
@@ -32,7 +32,7 @@ class EditTestScreenModel(
     internal val inputTestDirectory: File get() = testDirectory
     internal val inputProjectName: String get() = projectName
     internal val inputTestName: String get() = testName
-    internal var editDescription: String by ::editedName
+    internal var editDescription: String by ::editedDescription
     internal val screenshotItems: List<ScreenshotItem> get() = loadScreenshots()
 
     /**
@@ -51,13 +51,13 @@ class EditTestScreenModel(
             is InitAction -> {
                 Analytics.captureEvent("EditTest Init Screen")
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    SaveEditLambda(this@EditTestScreenModel).runSuspend(this)
+                    LoadEditLambda(this@EditTestScreenModel).runSuspend(this)
 
                 }
             }
 
             is UpdateDescription -> {
-                editedName = event.description
+                editedDescription = event.description
                 val currentState = mutableState.value
                 // UI edits apply only while Content is shown; in Loading or Error they are
                 // dropped, though the field above still changes.

@@ -6,7 +6,7 @@ import coverage.create.TestDataStorage
 import kotlinx.coroutines.CoroutineScope
 
 // Loads the stored test data, the project's tags and the last test result into the edit state
-internal class SaveEditLambda(private val editTestScreenModel: EditTestScreenModel) {
+internal class LoadEditLambda(private val editTestScreenModel: EditTestScreenModel) {
     /**
      * The stored test data may be absent; then the description becomes "", the tag null and the
      * preconditions an empty list.
