@@ -25,10 +25,9 @@ class PreconditionsScreenModel() : StateScreenModel<PreconditionsState>(
       is RemovePreconditionAction -> screenModelScope.launch(context = Dispatchers.IO) {
         Analytics.captureEvent("Preconditions Click RemovePrecondition")
 
-        val preconditionFileStore = PreconditionFileStore
         // The file is deleted first. Then only that entry is removed from the current list,
         // without reloading from the store.
-        preconditionFileStore.deletePrecondition(action.precondition)
+        PreconditionFileStore.deletePrecondition(action.precondition)
 
         val state = mutableState.value
         mutableState.value = state.copy(preconditions = state.preconditions - action.precondition)
