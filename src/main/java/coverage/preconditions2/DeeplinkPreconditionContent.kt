@@ -1,7 +1,8 @@
 package coverage.preconditions2
 
-import androidx.compose.b.e.aJ
-import androidx.compose.b.e.aR
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
@@ -44,26 +45,26 @@ fun DeeplinkPreconditionContent(
     // UpdateName sent.
     SimpleTextField(
         label = stringResource(Res.string.name),
-        modifier = aJ.a(Modifier, 500.dp),
+        modifier = Modifier.width(500.dp),
         value = state.fileName,
         onValueChange = { viewModel.onAction(UpdateName(it)) },
         maxLines = 3,
     )
 
-    aR.a(aJ.c(Modifier, 16.dp))
+    Spacer(Modifier.size(16.dp))
 
     SimpleTextField(
         label = stringResource(Res.string.deeplink),
-        modifier = aJ.a(Modifier, 500.dp),
+        modifier = Modifier.width(500.dp),
         value = state.deeplink,
         onValueChange = { viewModel.onAction(UpdateDeeplink(it)) },
     )
 
-    aR.a(aJ.c(Modifier, 24.dp))
+    Spacer(Modifier.size(24.dp))
 
     // Clicking only dispatches Save; any resulting Command reaches onSave through eventFlow.
     IconTextButton(
-        modifier = aJ.a(Modifier, 500.dp),
+        modifier = Modifier.width(500.dp),
         onClick = { viewModel.onAction(Save) },
         text = stringResource(Res.string.save),
         enabled = canSave,

@@ -1,10 +1,10 @@
 package coverage.preconditions2
 
-import androidx.compose.b.e.aJ
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.l
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,7 +19,7 @@ import org.jetbrains.compose.resources.stringResource
  */
 object EventPreconditionComposables {
     private val eventContentLambda: @Composable () -> Unit = {
-        recordingAnimation(aJ.c(Modifier, 36.dp))
+        recordingAnimation(Modifier.size(36.dp))
     }
 
     fun getEventContentLambda(): @Composable () -> Unit {
@@ -31,10 +31,10 @@ object EventPreconditionComposables {
      */
     private val eventFooterLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.j.a(Icons.Default),
+            imageVector = Icons.Default.PlayArrow,
             contentDescription = stringResource(Res.string.record),
-            modifier = aJ.c(Modifier, 36.dp),
-            tint = MaterialTheme.colorScheme.l(),
+            modifier = Modifier.size(36.dp),
+            tint = MaterialTheme.colorScheme.tertiaryContainer,
         )
     }
 

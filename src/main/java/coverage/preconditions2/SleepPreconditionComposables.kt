@@ -1,10 +1,10 @@
 package coverage.preconditions2
 
-import androidx.compose.b.e.aJ
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.l
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
@@ -19,10 +19,10 @@ import org.jetbrains.compose.resources.stringResource
 object SleepPreconditionComposables {
     private val sleepLambda: @Composable () -> Unit = {
         Icon(
-            imageVector = androidx.compose.c.a.b.b_2.a(Icons.Default),
+            imageVector = Icons.Default.Check,
             contentDescription = stringResource(Res.string.save),
-            modifier = aJ.c(Modifier, 24.dp),
-            tint = MaterialTheme.colorScheme.l(),
+            modifier = Modifier.size(24.dp),
+            tint = MaterialTheme.colorScheme.tertiaryContainer,
         )
     }
 
