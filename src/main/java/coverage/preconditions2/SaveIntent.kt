@@ -3,4 +3,4 @@ package coverage.preconditions2
 /**
  * Carries no data; the form state holds everything needed to save.
  */
-data object SaveIntent : SleepIntent
+data object SaveIntent : StopAppIntent

@@ -24,7 +24,7 @@ class StopAppScreenModel : StateScreenModel<StopAppState>(
 
     val eventFlow: Flow<StopAppEffect> = eventChannel.receiveAsFlow()
 
-    fun dispatch(intent: SleepIntent) {
+    fun dispatch(intent: StopAppIntent) {
         when (intent) {
             is UpdatePackageIntent -> {
                 mutableState.value = mutableState.value.copy(

@@ -5,4 +5,4 @@ package coverage.preconditions2
  */
 data class UpdateNameIntent(
   val fileName: String
-) : SleepIntent
+) : StopAppIntent

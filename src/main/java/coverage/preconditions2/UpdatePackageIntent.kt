@@ -5,4 +5,4 @@ package coverage.preconditions2
  */
 data class UpdatePackageIntent(
   val appPackage: String
-) : SleepIntent
+) : StopAppIntent

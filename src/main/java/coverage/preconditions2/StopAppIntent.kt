@@ -3,4 +3,4 @@ package coverage.preconditions2
 /**
  * Sealed, so a when over these intents must cover every subtype.
  */
-sealed interface SleepIntent
+sealed interface StopAppIntent
