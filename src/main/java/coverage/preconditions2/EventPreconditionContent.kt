@@ -46,7 +46,7 @@ fun EventPreconditionContent(
         text,
         Modifier.width(500.dp),
         state.fileName,
-        { model.onEvent(UpdateName2(it)) },
+        { model.onEvent(UpdateRecordingName(it)) },
         5,
     )
     // Button depends on whether a recording is running

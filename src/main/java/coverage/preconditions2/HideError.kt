@@ -3,4 +3,4 @@ package coverage.preconditions2
 /**
  * Sent when the error dialog is dismissed, to clear the message.
  */
-data object HideError : ScreenEvent2
+data object HideError : RecordScreenEvent

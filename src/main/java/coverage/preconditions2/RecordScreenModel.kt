@@ -62,9 +62,9 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
         )
     }
 
-    fun onEvent(event: ScreenEvent2) {
+    fun onEvent(event: RecordScreenEvent) {
         when (event) {
-            is UpdateName2 -> {
+            is UpdateRecordingName -> {
                 mutableState.value = mutableState.value.copy(
                     fileName = event.fileName,
                 )

@@ -3,4 +3,4 @@ package coverage.preconditions2
 /**
  * Sent by the record button, which is enabled only for non-empty names.
  */
-data object StartRecord : ScreenEvent2
+data object StartRecord : RecordScreenEvent

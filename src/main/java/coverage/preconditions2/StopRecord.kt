@@ -3,4 +3,4 @@ package coverage.preconditions2
 /**
  * Sent by the stop button, which is enabled only for non-empty names.
  */
-data object StopRecord : ScreenEvent2
+data object StopRecord : RecordScreenEvent

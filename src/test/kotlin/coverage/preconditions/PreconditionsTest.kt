@@ -21,7 +21,7 @@ import coverage.preconditions2.StopAppScreenModel
 import coverage.preconditions2.StopRecord
 import coverage.preconditions2.UpdateDeeplink
 import coverage.preconditions2.UpdateName
-import coverage.preconditions2.UpdateName2
+import coverage.preconditions2.UpdateRecordingName
 import coverage.preconditions2.UpdateNameEvent
 import coverage.preconditions2.UpdateNameIntent
 import coverage.preconditions2.UpdatePackageIntent
@@ -95,7 +95,7 @@ class PreconditionsTest {
 
     /** Records [name] on the phone's stand-in until its events file has been read, then stops. */
     private fun record(model: RecordScreenModel, name: String) {
-        model.onEvent(UpdateName2(name))
+        model.onEvent(UpdateRecordingName(name))
         model.onEvent(StartRecord)
         await {
             model.state.first { it.recording }
@@ -121,7 +121,7 @@ class PreconditionsTest {
         assertEquals(text(Res.string.error_create_test_folder), await { again.state.first { it.error != null } }.error)
         assertFalse(again.state.value.isLoading)
         again.onEvent(HideError)
-        again.onEvent(UpdateName2("login2")) // the same recording, saved under another name
+        again.onEvent(UpdateRecordingName("login2")) // the same recording, saved under another name
         again.onEvent(StopRecord)
         assertEquals(EventsCommand("login2"), await { again.eventFlow.first() }.precondition)
     }
