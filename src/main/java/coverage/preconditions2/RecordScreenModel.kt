@@ -49,16 +49,16 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
             e.resource
         else
             Res.string.error_unknown
-        val os = (e as? FormattedStringException)?.formatArgs ?: emptyArray()
+        val formatArgs = (e as? FormattedStringException)?.formatArgs ?: emptyArray()
         // getString suspends, so the message is set later, after showError has returned.
         screenModelScope.launch {
-            setErrorMessage(getString(resource, *os))
+            setErrorMessage(getString(resource, *formatArgs))
         }
     }
 
-    private fun setErrorMessage(s: String) {
+    private fun setErrorMessage(message: String) {
         mutableState.value = mutableState.value.copy(
-            error = s,
+            error = message,
         )
     }
 
@@ -97,8 +97,7 @@ class RecordScreenModel : StateScreenModel<EventState>(EventState(false, false, 
                             )
                         }
                     } else {
-                        val create = Res.string.error_no_devices_create
-                        setErrorMessage(getString(create))
+                        setErrorMessage(getString(Res.string.error_no_devices_create))
                     }
                 }
             }
