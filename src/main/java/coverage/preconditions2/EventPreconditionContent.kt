@@ -36,14 +36,13 @@ fun EventPreconditionContent(
         // Each effect goes straight to the caller; the conflated channel keeps only the newest
         // unread one.
         model.eventFlow.collect {
-            onSave.invoke(it)
+            onSave(it)
         }
     }
     val state by model.state.collectAsState()
 
-    val text = stringResource(Res.string.enter_name)
     SimpleTextField(
-        text,
+        stringResource(Res.string.enter_name),
         Modifier.width(500.dp),
         state.fileName,
         { model.onEvent(UpdateRecordingName(it)) },

@@ -37,31 +37,26 @@ fun SleepPreconditionContent(
   // Keyed on Unit, so collection starts once and is not restarted on recomposition.
   LaunchedEffect(Unit) {
     screenModel.effects.collect {
-      val subcommand = it.precondition
-      onSave(subcommand)
+      onSave(it.precondition)
     }
   }
   val state = screenModel.state.collectAsState().value
   // Save stays disabled while the name is empty or the time is zero or negative. The initial state
   // (1, "") starts disabled until a name is typed.
   val isValidCommand: Boolean = state.run { fileName.isNotEmpty() && sleepTime > 0 }
-  val labelName = stringResource(Res.string.name)
-  val value = state.fileName
   SimpleTextField(
-    label = labelName,
+    label = stringResource(Res.string.name),
     modifier = Modifier.width(500.dp),
-    value = value,
+    value = state.fileName,
     onValueChange = { screenModel.dispatch(UpdateNameEvent(it)) },
     3
   )
   Spacer(modifier = Modifier.height(16.dp))
   // The time is shown as its decimal text and every edit is parsed back to an Int before dispatch;
   // a number too large for an Int counts as 0, so Save stays disabled.
-  SimpleTextField(stringResource(Res.string.seconds), Modifier.width(500.dp), state.sleepTime.toString(), { p1 ->
-    screenModel.dispatch(UpdateTimeEvent(p1.toIntOrNull() ?: 0))
+  SimpleTextField(stringResource(Res.string.seconds), Modifier.width(500.dp), state.sleepTime.toString(), { text ->
+    screenModel.dispatch(UpdateTimeEvent(text.toIntOrNull() ?: 0))
   }, keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Number))
   Spacer(modifier = Modifier.height(24.dp))
-  val buttonModifier = Modifier.width(500.dp)
-  val label = stringResource(Res.string.save)
-  IconTextButton(buttonModifier, { screenModel.dispatch(SaveEvent) }, label, enabled = isValidCommand, { Icon(Icons.Default.Done, contentDescription = null) })
+  IconTextButton(Modifier.width(500.dp), { screenModel.dispatch(SaveEvent) }, stringResource(Res.string.save), enabled = isValidCommand, { Icon(Icons.Default.Done, contentDescription = null) })
 }
