@@ -13,14 +13,14 @@ import kotlinx.coroutines.launch
 /**
  * Starts with a one-second sleep and an empty file name.
  */
-class SleepScreenModel() : StateScreenModel<SleepState>(SleepState(1, "")) {
+class SleepScreenModel : StateScreenModel<SleepState>(SleepState(1, "")) {
 
   /**
-   * Capacity -1 is conflated: send never suspends and an unread effect is replaced by a newer one.
+   * Conflated: send never suspends and an unread effect is replaced by a newer one.
    */
-  private val effectChannel: Channel<DeeplinkEffect> = Channel(-1)
+  private val effectChannel: Channel<DeeplinkEffect> = Channel(Channel.CONFLATED)
 
-public val effects: Flow<DeeplinkEffect> = effectChannel.receiveAsFlow()
+  val effects: Flow<DeeplinkEffect> = effectChannel.receiveAsFlow()
 
   fun dispatch(event: ScreenEvent) {
     when (event) {
