@@ -58,7 +58,7 @@ class ProjectSelectionModel(
 
             is CreateProject -> {
                 screenModelScope.launch(exceptionHandler + Dispatchers.IO) {
-                    CreateProjectAction(action, this@ProjectSelectionModel)()
+                    CreateProjectClick(action, this@ProjectSelectionModel)()
                 }
             }
 

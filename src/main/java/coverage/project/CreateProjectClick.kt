@@ -7,7 +7,7 @@ import coverage.resources.error_create_project
 import coverage.resources.error_project_exists
 import coverage.settings.AppSettings
 
-internal class CreateProjectAction(
+internal class CreateProjectClick(
     private val project: ProjectAction,
     private val viewModel: ProjectSelectionModel
 ) {
