@@ -6,12 +6,12 @@ import coverage.settings.AppSettings
 import coverage.status.toStatus
 
 internal class CreateAccountClick(
-    private val project: ProjectAction,
+    private val action: ProjectAction,
     private val viewModel: ProjectSelectionModel
 ) {
     suspend operator fun invoke() {
         Analytics.captureEvent("ProjectSelection Click CreateAccount")
-        val email = (project as CreateAccount).email.trim()
+        val email = (action as CreateAccount).email.trim()
         // An invalid trimmed email is ignored; nothing is saved or fetched.
         if (!email.isValidEmail()) {
             return

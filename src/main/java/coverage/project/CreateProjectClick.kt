@@ -8,12 +8,12 @@ import coverage.resources.error_project_exists
 import coverage.settings.AppSettings
 
 internal class CreateProjectClick(
-    private val project: ProjectAction,
+    private val action: ProjectAction,
     private val viewModel: ProjectSelectionModel
 ) {
     suspend operator fun invoke() {
         Analytics.captureEvent("ProjectSelection Click CreateProject")
-        val name = (project as CreateProject).name.trim()
+        val name = (action as CreateProject).name.trim()
         val folder = java.io.File(AppSettings.testFolder, name)
         // The preconditions folder and existing projects are refused, and so is a blank name.
         if (name == "preconditions" || (name.isNotEmpty() && folder.exists())) {

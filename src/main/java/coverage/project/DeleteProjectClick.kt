@@ -4,13 +4,13 @@ import coverage.analytics.Analytics
 import coverage.settings.AppSettings
 
 internal class DeleteProjectClick(
-    private val project: ProjectAction,
+    private val action: ProjectAction,
     private val viewModel: ProjectSelectionModel
 ) {
     suspend operator fun invoke() {
         Analytics.captureEvent("ProjectSelection Click DeleteProject")
         // Any action other than DeleteProjectAction fails here with a ClassCastException.
-        java.io.File(AppSettings.testFolder, (project as DeleteProjectAction).name)
+        java.io.File(AppSettings.testFolder, (action as DeleteProjectAction).name)
             .deleteRecursively()
 
         val projects = viewModel.listProjects()
