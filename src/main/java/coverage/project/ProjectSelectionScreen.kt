@@ -34,8 +34,8 @@ class ProjectSelectionScreen : Screen {
         ProjectScaffold(
             title = stringResource(Res.string.projects),
             actions = {
-                renderCreateButton {
-                    pushSubscriptionScreen(navigator)
+                renderSettingsButton {
+                    pushSettingsScreen(navigator)
                 }
             },
             content = {
@@ -45,11 +45,11 @@ class ProjectSelectionScreen : Screen {
     }
 
     @Composable
-    private fun renderCreateButton(pushSubscriptionScreen: () -> Unit) {
+    private fun renderSettingsButton(pushSettingsScreen: () -> Unit) {
         // The icon has no content description, so accessibility services announce nothing for it;
         // a click opens settings.
         IconButton(
-            onClick = pushSubscriptionScreen,
+            onClick = pushSettingsScreen,
             content = {
                 Icon(
                     imageVector = Icons.Default.Settings,
@@ -71,7 +71,7 @@ class ProjectSelectionScreen : Screen {
         )
     }
 
-    private fun pushSubscriptionScreen(navigator: Navigator) {
+    private fun pushSettingsScreen(navigator: Navigator) {
         navigator.push(SettingsScreen())
     }
 
