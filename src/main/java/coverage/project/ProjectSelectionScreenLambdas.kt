@@ -75,24 +75,24 @@ internal val iconButtonLabelContent: @Composable RowScope.() -> Unit = {
  * Plain () -> Unit rather than RowScope, so it cannot be passed where a Row-scoped button content
  * is expected.
  */
-internal val confirmButtonLabelContent: @Composable () -> Unit = {
+internal val emailLabelContent: @Composable () -> Unit = {
     Text(stringResource(Res.string.enter_email))
 }
 
 /**
  * Renders the exit string.
  */
-internal val deleteLabelContent: @Composable RowScope.() -> Unit = {
+internal val exitLabelContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.exit))
 }
 
-internal val cancelLabelContent: @Composable RowScope.() -> Unit = {
+internal val closeLabelContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.close))
 }
 
 /**
  * Renders the ok string.
  */
-internal val deleteProjectLabelContent: @Composable RowScope.() -> Unit = {
+internal val okLabelContent: @Composable RowScope.() -> Unit = {
     Text(stringResource(Res.string.ok))
 }
