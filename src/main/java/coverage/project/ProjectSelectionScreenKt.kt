@@ -144,7 +144,7 @@ private fun ProjectView(
                     }
                 )
             }
-            // deleteDialog holds the name of the project pending deletion, set from
+            // confirmDeleteProject holds the name of the project pending deletion, set from
             // ShowDeleteDialog(it.name). When it is non-null the dialog shows, and the name fills
             // the description's format argument.
             if (current.confirmDeleteProject != null) {
@@ -165,9 +165,8 @@ private fun ProjectView(
         is ErrorState -> {
             // An error replaces the whole screen content, and retry loads the screen again through
             // the view model.
-            val error = current.error
             ErrorDialog(
-                message = error,
+                message = current.error,
                 onDismiss = { viewModel.onEvent(ClearError) }
             )
         }
@@ -241,8 +240,7 @@ private fun ProjectList(
 private fun formatTimestamp(timestamp: Long): String {
     // A new formatter is built per call, so no SimpleDateFormat instance is shared. It uses the
     // default locale and time zone; in UTC a timestamp of 0 gives "01.01.1970 00:00".
-    val formatted = SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date(timestamp))
-    return formatted
+    return SimpleDateFormat("dd.MM.yyyy HH:mm", Locale.getDefault()).format(Date(timestamp))
 }
 
 // region Dialogs
