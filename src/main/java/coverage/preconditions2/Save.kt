@@ -1,6 +1,6 @@
 package coverage.preconditions2
 
 /**
- * Carries no data; the form state holds everything needed to save.
+ * Carries no data; one shared instance with generated equality and toString.
  */
-data object SaveIntent : SleepIntent
+data object Save : DeeplinkAction

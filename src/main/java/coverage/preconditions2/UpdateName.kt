@@ -1,8 +1,6 @@
 package coverage.preconditions2
 
 /**
- * Holds the new file name exactly as typed, with no trimming.
+ * Like UpdateDeeplink, holds the full name text after each change.
  */
-data class UpdateNameIntent(
-  val fileName: String
-) : SleepIntent
+data class UpdateName(val fileName: String) : DeeplinkAction

@@ -7,13 +7,13 @@ import coverage.resources.error_create_project
 import coverage.resources.error_project_exists
 import coverage.settings.AppSettings
 
-internal class CreateProjectAction(
-    private val project: ProjectAction,
+internal class CreateProjectClick(
+    private val action: ProjectAction,
     private val viewModel: ProjectSelectionModel
 ) {
     suspend operator fun invoke() {
         Analytics.captureEvent("ProjectSelection Click CreateProject")
-        val name = (project as CreateProject).name.trim()
+        val name = (action as CreateProject).name.trim()
         val folder = java.io.File(AppSettings.testFolder, name)
         // The preconditions folder and existing projects are refused, and so is a blank name.
         if (name == "preconditions" || (name.isNotEmpty() && folder.exists())) {
