@@ -1,19 +1,26 @@
 package coverage.main
 
-import androidx.compose.b.e.aG
-import androidx.compose.b.e.aJ
-import androidx.compose.b.e.aR
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
-import androidx.compose.e.e_2
-import androidx.compose.e.x_2
-import androidx.compose.e.b
-import androidx.compose.b.e.a
-import androidx.compose.material3.S
-import androidx.compose.material3.W
-import androidx.compose.material3.bc
-import androidx.compose.material3.j
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.material3.colorScheme
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.internal.scopedComposableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import coverage.resources.Res
 import coverage.resources.cancel
 import coverage.resources.create_new_test
@@ -23,7 +30,7 @@ import coverage.resources.play_all
 import coverage.resources.save
 import coverage.resources.search
 import coverage.resources.stop_all
-import org.jetbrains.compose.resources.lowered.StringResourcesKt
+import org.jetbrains.compose.resources.stringResource
 
 /**
  * Shared composable lambdas used by the main screen.
@@ -31,185 +38,186 @@ import org.jetbrains.compose.resources.lowered.StringResourcesKt
 object MainScreenSingletons {
     /**
      * Each lambda is built once and then shared. Its first integer must equal the number that its
-     * content function passes to A.a and writes into its trace text, so change all three together.
+     * content function passes to traceEventStart and writes into its trace text, so change all three
+     * together.
      */
-    val titleLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val titleLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         943533453,
         false,
-        { scope: aG, composer: s, changed: Int -> titleContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> titleContent(scope, composer, changed) },
+    )
 
-    val subtitleLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val subtitleLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         2074507318,
         false,
-        { scope: aG, composer: s, changed: Int -> subtitleContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> subtitleContent(scope, composer, changed) },
+    )
 
-    val buttonLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val buttonLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -52720074,
         false,
-        { scope: aG, composer: s, changed: Int -> buttonContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> buttonContent(scope, composer, changed) },
+    )
 
-    val iconRowLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val iconRowLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         1391454029,
         false,
-        { scope: aG, composer: s, changed: Int -> iconRowContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> iconRowContent(scope, composer, changed) },
+    )
 
     /**
      * These lambdas take no scope argument, so their content functions test mask 3 rather than
      * 0x11.
      */
-    val emptyStateLambda: Function2<s, Int, Unit> = androidx.compose.d.d.j.a(
+    val emptyStateLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1358311061,
         false,
-        { composer: s, changed: Int -> emptyStateContent(composer, changed) },
-    ) as Function2<s, Int, Unit>
+        { composer: Composer, changed: Int -> emptyStateContent(composer, changed) },
+    ) as Function2<Composer, Int, Unit>
 
-    val iconLambda: Function2<s, Int, Unit> = androidx.compose.d.d.j.a(
+    val iconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1692016217,
         false,
-        { composer: s, changed: Int -> iconContent(composer, changed) },
-    ) as Function2<s, Int, Unit>
+        { composer: Composer, changed: Int -> iconContent(composer, changed) },
+    ) as Function2<Composer, Int, Unit>
 
-    val footerLambda: Function2<s, Int, Unit> = androidx.compose.d.d.j.a(
+    val footerLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -761960766,
         false,
-        { composer: s, changed: Int -> footerContent(composer, changed) },
-    ) as Function2<s, Int, Unit>
+        { composer: Composer, changed: Int -> footerContent(composer, changed) },
+    ) as Function2<Composer, Int, Unit>
 
-    val errorLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val errorLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -1975045304,
         false,
-        { scope: aG, composer: s, changed: Int -> errorContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> errorContent(scope, composer, changed) },
+    )
 
-    val hintLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val hintLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -1831149327,
         false,
-        { scope: aG, composer: s, changed: Int -> hintContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> hintContent(scope, composer, changed) },
+    )
 
-    val actionIconLambda: Function3<aG, s, Int, Unit> = androidx.compose.d.d.j.a(
+    val actionIconLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -789332063,
         false,
-        { scope: aG, composer: s, changed: Int -> actionIconContent(scope, composer, changed) },
-    ) as Function3<aG, s, Int, Unit>
+        { scope: RowScope, composer: Composer, changed: Int -> actionIconContent(scope, composer, changed) },
+    )
 
     @Suppress("UNUSED_PARAMETER")
     private fun titleContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C124@5568L42,124@5556L55:MainScreen.kt#4jv9q9")
+        sourceInformation(composer, "C124@5568L42,124@5556L55:MainScreen.kt#4jv9q9")
         // The body runs unless changed masked with 0x11 equals exactly 16. For example, 16 and 48
-        // skip to composer.o(), while 0, 1 and 17 run the body. The same test repeats in every
-        // scoped content function below.
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            // A.b() is checked separately at the start and at the end, so A.c() runs only if A.b()
-            // is true when the body finishes.
-            if (A.b()) {
-                A.a(
+        // skip to composer.skipToGroupEnd(), while 0, 1 and 17 run the body. The same test repeats
+        // in every scoped content function below.
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            // isTraceInProgress() is checked separately at the start and at the end, so
+            // traceEventEnd() runs only if isTraceInProgress() is true when the body finishes.
+            if (isTraceInProgress()) {
+                traceEventStart(
                     943533453,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$943533453.<anonymous> (MainScreen.kt:124)",
                 )
             }
-            // Only the text argument differs between the bc.a calls in this object; every other
+            // Only the text argument differs between the Text calls in this object; every other
             // argument repeats the same fixed set.
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.create_new_test, composer, 0),
+            Text(
+                stringResource(Res.string.create_new_test, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun subtitleContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C130@5902L37,130@5890L50:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        sourceInformation(composer, "C130@5902L37,130@5890L50:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     2074507318,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$2074507318.<anonymous> (MainScreen.kt:130)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.create_tag, composer, 0),
+            Text(
+                stringResource(Res.string.create_tag, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun buttonContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C135@6174L35,135@6162L48:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        sourceInformation(composer, "C135@6174L35,135@6162L48:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -52720074,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$-52720074.<anonymous> (MainScreen.kt:135)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.stop_all, composer, 0),
+            Text(
+                stringResource(Res.string.stop_all, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun iconRowContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C139@6379L229,144@6637L27,145@6705L35,145@6693L48:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        sourceInformation(composer, "C139@6379L229,144@6637L27,145@6705L35,145@6693L48:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     1391454029,
                     changed,
                     -1,
@@ -219,27 +227,27 @@ object MainScreenSingletons {
         } else {
             // Unlike titleContent, the skip branch returns early here, which keeps the icon,
             // spacer and text calls below out of the skipped path.
-            composer.o()
+            composer.skipToGroupEnd()
             return
         }
         // Draw order is icon at size 18, then a 4-unit spacer, then the text; reordering these
         // calls reorders the row.
-        S.a(
-            androidx.compose.c.a.b.j.a(androidx.compose.c.a.a_2.a.a()),
+        Icon(
+            Icons.Default.PlayArrow,
             null,
-            aJ.c(x_2.b, androidx.compose.e.x.i.d(18)),
+            Modifier.size(18.dp),
             0L,
             composer,
             432,
             8,
         )
-        aR.a(
-            aJ.c(x_2.b, androidx.compose.e.x.i.d(4)),
+        Spacer(
+            Modifier.size(4.dp),
             composer,
             6,
         )
-        bc.a(
-            StringResourcesKt.stringResource(Res.string.play_all, composer, 0),
+        Text(
+            stringResource(Res.string.play_all, composer, 0),
             null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
             composer,
             0,
@@ -248,48 +256,48 @@ object MainScreenSingletons {
         )
         // This closing check sits outside the branch and is only reached when the body ran,
         // because the skip path has already returned.
-        if (A.b()) {
-            A.c()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 
     private fun emptyStateContent(
-        composer: s,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C153@7132L33,153@7120L46:MainScreen.kt#4jv9q9")
+        sourceInformation(composer, "C153@7132L33,153@7120L46:MainScreen.kt#4jv9q9")
         // Unscoped lambdas test the mask 3 against 2 instead: changed = 2 skips, while 0, 1 and 3
         // run the body.
-        if (composer.a((changed and 3) != 2, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1358311061,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$-1358311061.<anonymous> (MainScreen.kt:153)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.search, composer, 0),
+            Text(
+                stringResource(Res.string.search, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
-    private fun iconContent(composer: s, changed: Int) {
-        A.a(composer, "C157@7415L66:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 3) != 2, changed and 1)) {
-            if (A.b()) {
-                A.a(
+    private fun iconContent(composer: Composer, changed: Int) {
+        sourceInformation(composer, "C157@7415L66:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1692016217,
                     changed,
                     -1,
@@ -297,9 +305,9 @@ object MainScreenSingletons {
                 )
             }
             // No modifier is passed here, unlike the icon in iconRowContent, so this icon keeps
-            // whatever size S.a applies when none is given.
-            S.a(
-                androidx.compose.c.a.b.c_2.a(androidx.compose.c.a.a_2.a.a()),
+            // whatever size Icon applies when none is given.
+            Icon(
+                Icons.Default.Clear,
                 null,
                 null,
                 0L,
@@ -307,102 +315,102 @@ object MainScreenSingletons {
                 48,
                 12,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
-    private fun footerContent(composer: s, changed: Int) {
-        A.a(composer, "C351@15711L36,351@15699L49:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 3) != 2, changed and 1)) {
-            if (A.b()) {
-                A.a(
+    private fun footerContent(composer: Composer, changed: Int) {
+        sourceInformation(composer, "C351@15711L36,351@15699L49:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -761960766,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$-761960766.<anonymous> (MainScreen.kt:351)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.enter_tag, composer, 0),
+            Text(
+                stringResource(Res.string.enter_tag, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun errorContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C361@16108L33,361@16096L46:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        sourceInformation(composer, "C361@16108L33,361@16096L46:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1975045304,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$-1975045304.<anonymous> (MainScreen.kt:361)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.cancel, composer, 0),
+            Text(
+                stringResource(Res.string.cancel, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
     @Suppress("UNUSED_PARAMETER")
     private fun hintContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C368@16418L31,368@16406L44:MainScreen.kt#4jv9q9")
-        if (composer.a((changed and 0x11) != 16, changed and 1)) {
-            if (A.b()) {
-                A.a(
+        sourceInformation(composer, "C368@16418L31,368@16406L44:MainScreen.kt#4jv9q9")
+        if (composer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -1831149327,
                     changed,
                     -1,
                     "coverage.main.ComposableSingletons\$MainScreenKt.lambda\$-1831149327.<anonymous> (MainScreen.kt:368)",
                 )
             }
-            bc.a(
-                StringResourcesKt.stringResource(Res.string.save, composer, 0),
+            Text(
+                stringResource(Res.string.save, composer, 0),
                 null, 0L, null, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composer,
                 0,
                 0,
                 262142,
             )
-            if (A.b()) {
-                A.c()
+            if (isTraceInProgress()) {
+                traceEventEnd()
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
         }
     }
 
@@ -411,25 +419,25 @@ object MainScreenSingletons {
      * both tested and used to build the icon's modifier.
      */
     private fun actionIconContent(
-        scope: aG,
-        composer: s,
+        scope: RowScope,
+        composer: Composer,
         changed: Int,
     ) {
-        A.a(composer, "C462@20577L11,458@20337L278:MainScreen.kt#4jv9q9")
+        sourceInformation(composer, "C462@20577L11,458@20337L278:MainScreen.kt#4jv9q9")
         // Marks whether the row scope differs from the previous composition.
         var dirty = changed
-        // composer.b(scope) is only consulted when bits 2 and 4 of changed are both clear;
+        // composer.changed(scope) is only consulted when bits 2 and 4 of changed are both clear;
         // otherwise the caller's bits are kept as they are. A true result adds 4 and a false one
         // adds 2.
         if ((changed and 6) == 0) {
-            dirty = dirty or if (composer.b(scope)) 4 else 2
+            dirty = dirty or if (composer.changed(scope)) 4 else 2
         }
         // The mask 0x13 keeps bits 1, 2 and 16, and the body runs unless they equal exactly 18.
-        // With changed = 16, a false composer.b(scope) gives dirty = 18 and the body is skipped,
-        // while a true one gives dirty = 20, which masks to 16, so the body runs.
-        if (composer.a((dirty and 0x13) != 18, dirty and 1)) {
-            if (A.b()) {
-                A.a(
+        // With changed = 16, a false composer.changed(scope) gives dirty = 18 and the body is
+        // skipped, while a true one gives dirty = 20, which masks to 16, so the body runs.
+        if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+            if (isTraceInProgress()) {
+                traceEventStart(
                     -789332063,
                     dirty,
                     -1,
@@ -437,25 +445,24 @@ object MainScreenSingletons {
                 )
             }
         } else {
-            composer.o()
+            composer.skipToGroupEnd()
             return
         }
-        // The 24-unit size modifier is passed through scope.a together with e_2.a.k(), so the
+        // The 24-unit size modifier is aligned to Alignment.CenterVertically within scope, so the
         // icon's modifier depends on the row scope it is drawn in.
-        S.a(
-            androidx.compose.c.a.b.j.a(androidx.compose.c.a.a_2.a.a()),
+        Icon(
+            Icons.Default.PlayArrow,
             null,
-            scope.a(
-                aJ.c(x_2.b, androidx.compose.e.x.i.d(24)),
-                e_2.a.k(),
-            ),
-            W.a.a(composer, W.b).j(),
+            with(scope) {
+                Modifier.size(24.dp).align(Alignment.CenterVertically)
+            },
+            MaterialTheme.colorScheme(composer).tertiary,
             composer,
             48,
             0,
         )
-        if (A.b()) {
-            A.c()
+        if (isTraceInProgress()) {
+            traceEventEnd()
         }
     }
 }
