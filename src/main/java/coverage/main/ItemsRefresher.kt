@@ -1,21 +1,20 @@
 package coverage.main
 
-import androidx.compose.e.j.d.a_2
-import androidx.compose.e.j.d.p
-import androidx.compose.e.j.d.*
+import androidx.compose.ui.input.pointer.AwaitPointerEventScope
+import androidx.compose.ui.input.pointer.PointerEventPass
 
 // Awaits events in the initial pass forever and consumes every change they carry.
 internal class ItemsRefresher {
-    suspend fun a_2.collect() {
+    suspend fun AwaitPointerEventScope.collect() {
         // Only an exception, such as coroutine cancellation, ends this loop, so the call never
         // returns normally.
         while (true) {
-            a(p.Initial).a().forEach {
-                it.m()
+            awaitPointerEvent(PointerEventPass.Initial).changes.forEach {
+                it.consume()
             }
         }
     }
 }
 
 /** The block that StartupEffect runs in the await scope: ItemsRefresher's loop. */
-internal fun ScopeBlock(): suspend a_2.() -> Unit = { with(ItemsRefresher()) { collect() } }
+internal fun ScopeBlock(): suspend AwaitPointerEventScope.() -> Unit = { with(ItemsRefresher()) { collect() } }

@@ -1,18 +1,17 @@
 package coverage.main
 
-import androidx.compose.e.j.d.H
-import androidx.compose.e.j.d.N
-import androidx.compose.e.j.d.*
+import androidx.compose.ui.input.pointer.PointerInputEventHandler
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 /**
  * The private constructor limits instances to the shared one in the companion.
  */
 internal class StartupEffect private constructor() :
-    H {
+    PointerInputEventHandler {
 
-    override suspend fun a(scope: N) {
+    override suspend fun invoke(scope: PointerInputScope) {
         // Each call passes a newly created ScopeBlock.
-        scope.a(ScopeBlock())
+        scope.awaitPointerEventScope(ScopeBlock())
     }
 
     companion object {
