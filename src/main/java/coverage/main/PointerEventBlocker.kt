@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 /**
  * The private constructor limits instances to the shared one in the companion.
  */
-internal class StartupEffect private constructor() :
+internal class PointerEventBlocker private constructor() :
     PointerInputEventHandler {
 
     override suspend fun invoke(scope: PointerInputScope) {
@@ -15,7 +15,7 @@ internal class StartupEffect private constructor() :
     }
 
     companion object {
-        val instance = StartupEffect()
+        val instance = PointerEventBlocker()
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.compose.ui.input.pointer.AwaitPointerEventScope
 import androidx.compose.ui.input.pointer.PointerEventPass
 
 // Awaits events in the initial pass forever and consumes every change they carry.
-internal class ItemsRefresher {
+internal class PointerEventConsumer {
     suspend fun AwaitPointerEventScope.collect() {
         // Only an exception, such as coroutine cancellation, ends this loop, so the call never
         // returns normally.
@@ -16,5 +16,5 @@ internal class ItemsRefresher {
     }
 }
 
-/** The block that StartupEffect runs in the await scope: ItemsRefresher's loop. */
-internal fun ScopeBlock(): suspend AwaitPointerEventScope.() -> Unit = { with(ItemsRefresher()) { collect() } }
+/** The block that PointerEventBlocker runs in the await scope: PointerEventConsumer's loop. */
+internal fun ScopeBlock(): suspend AwaitPointerEventScope.() -> Unit = { with(PointerEventConsumer()) { collect() } }
