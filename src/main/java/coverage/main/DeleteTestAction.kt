@@ -5,7 +5,7 @@ import coverage.analytics.Analytics
 class DeleteTestAction(private val event: MainEvent, private val viewModel: MainScreenModel) {
     suspend fun runSuspend() {
         Analytics.captureEvent("Main Click DeleteTest")
-        (event as ItemClickEvent).item.run {
+        (event as DeleteTest).item.run {
             // The directory is deleted whatever the screen state is. Items are matched by test
             // name, so every item sharing that name is removed.
             testDir.deleteRecursively()

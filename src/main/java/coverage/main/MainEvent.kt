@@ -9,4 +9,4 @@ sealed interface MainEvent
 data object DismissError : MainEvent
 
 /** Deletes a test without asking. */
-data class ItemClickEvent(val item: TestItem) : MainEvent
+data class DeleteTest(val item: TestItem) : MainEvent

@@ -228,7 +228,7 @@ class MainScreenModel(val projectName: String) : ScreenModel {
 
       is DismissError -> onEvent(Init)
 
-      is ItemClickEvent -> {
+      is DeleteTest -> {
         scope.launch {
           DeleteTestAction(event, this@MainScreenModel).runSuspend()
         }
