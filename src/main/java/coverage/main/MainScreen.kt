@@ -587,7 +587,7 @@ private fun TagChip(tag: Tag, onClick: () -> Unit) {
 /**
  * The tag filter chip in the lowered call form that TagItemContent uses.
  */
-internal fun TagsFlowRow(tag: Tag, selected: Boolean, hasSelection: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+internal fun TagFilterChip(tag: Tag, selected: Boolean, hasSelection: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
     val chip: @Composable () -> Unit = { FilterChip(tag, selected, hasSelection, onClick) }
     (chip as (Composer, Int) -> Unit)(composer, 0)
 }

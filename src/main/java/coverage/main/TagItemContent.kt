@@ -56,7 +56,7 @@ class TagItemContent(
                 composer.updateRememberedValue(onClick)
             }
             sourceInformationMarkerEnd(composer)
-            TagsFlowRow(tag, isSelected, isFilterActive, onClick, composer, 0xe and (itemDirty shr 3))
+            TagFilterChip(tag, isSelected, isFilterActive, onClick, composer, 0xe and (itemDirty shr 3))
             composer.endReplaceGroup()
             if (isTraceInProgress()) {
                 traceEventEnd()
