@@ -112,7 +112,7 @@ class MainScreen(
         // Keyed on navigator and projectName so the same lambda instance survives recomposition
         // and is rebuilt only when either key changes.
         val pushCreate = remember(navigator, projectName) { { navigator.push(CreateScreen(projectName)) } }
-        val pushProject = remember(navigator, projectName) { { t: String -> navigator.push(EditTestScreen(projectName, t)) } }
+        val pushEditTest = remember(navigator, projectName) { { testDirName: String -> navigator.push(EditTestScreen(projectName, testDirName)) } }
         // The factory runs only when no model is stored for this screen, so recomposition keeps
         // the same MainScreenModel.
         val screenModel = rememberScreenModel {
@@ -122,7 +122,7 @@ class MainScreen(
 
         // The back action is remembered per navigator, so recomposition does not rebuild it.
         ProjectScaffold("$projectName / ${stringResource(Res.string.test_cases)}", remember(navigator) { { navigator.pop() } }) {
-            MainView(screenModel, pushCreate, pushProject)
+            MainView(screenModel, pushCreate, pushEditTest)
         }
     }
 }
