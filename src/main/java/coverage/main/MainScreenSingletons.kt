@@ -41,16 +41,16 @@ object MainScreenSingletons {
      * content function passes to traceEventStart and writes into its trace text, so change all three
      * together.
      */
-    val titleLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
+    val createNewTestLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         943533453,
         false,
-        { scope: RowScope, composer: Composer, changed: Int -> titleContent(scope, composer, changed) },
+        { scope: RowScope, composer: Composer, changed: Int -> createNewTestContent(scope, composer, changed) },
     )
 
-    val subtitleLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
+    val createTagLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         2074507318,
         false,
-        { scope: RowScope, composer: Composer, changed: Int -> subtitleContent(scope, composer, changed) },
+        { scope: RowScope, composer: Composer, changed: Int -> createTagContent(scope, composer, changed) },
     )
 
     val buttonLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
@@ -69,10 +69,10 @@ object MainScreenSingletons {
      * These lambdas take no scope argument, so their content functions test mask 3 rather than
      * 0x11.
      */
-    val emptyStateLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val searchLabelLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -1358311061,
         false,
-        { composer: Composer, changed: Int -> emptyStateContent(composer, changed) },
+        { composer: Composer, changed: Int -> searchLabelContent(composer, changed) },
     ) as Function2<Composer, Int, Unit>
 
     val iconLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
@@ -81,22 +81,22 @@ object MainScreenSingletons {
         { composer: Composer, changed: Int -> iconContent(composer, changed) },
     ) as Function2<Composer, Int, Unit>
 
-    val footerLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
+    val enterTagLabelLambda: Function2<Composer, Int, Unit> = composableLambdaInstance(
         -761960766,
         false,
-        { composer: Composer, changed: Int -> footerContent(composer, changed) },
+        { composer: Composer, changed: Int -> enterTagLabelContent(composer, changed) },
     ) as Function2<Composer, Int, Unit>
 
-    val errorLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
+    val cancelLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -1975045304,
         false,
-        { scope: RowScope, composer: Composer, changed: Int -> errorContent(scope, composer, changed) },
+        { scope: RowScope, composer: Composer, changed: Int -> cancelContent(scope, composer, changed) },
     )
 
-    val hintLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
+    val saveLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
         -1831149327,
         false,
-        { scope: RowScope, composer: Composer, changed: Int -> hintContent(scope, composer, changed) },
+        { scope: RowScope, composer: Composer, changed: Int -> saveContent(scope, composer, changed) },
     )
 
     val actionIconLambda: Function3<RowScope, Composer, Int, Unit> = scopedComposableLambdaInstance(
@@ -106,7 +106,7 @@ object MainScreenSingletons {
     )
 
     @Suppress("UNUSED_PARAMETER")
-    private fun titleContent(
+    private fun createNewTestContent(
         scope: RowScope,
         composer: Composer,
         changed: Int,
@@ -145,7 +145,7 @@ object MainScreenSingletons {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun subtitleContent(
+    private fun createTagContent(
         scope: RowScope,
         composer: Composer,
         changed: Int,
@@ -225,8 +225,8 @@ object MainScreenSingletons {
                 )
             }
         } else {
-            // Unlike titleContent, the skip branch returns early here, which keeps the icon,
-            // spacer and text calls below out of the skipped path.
+            // Unlike createNewTestContent, the skip branch returns early here, which keeps the
+            // icon, spacer and text calls below out of the skipped path.
             composer.skipToGroupEnd()
             return
         }
@@ -261,7 +261,7 @@ object MainScreenSingletons {
         }
     }
 
-    private fun emptyStateContent(
+    private fun searchLabelContent(
         composer: Composer,
         changed: Int,
     ) {
@@ -323,7 +323,7 @@ object MainScreenSingletons {
         }
     }
 
-    private fun footerContent(composer: Composer, changed: Int) {
+    private fun enterTagLabelContent(composer: Composer, changed: Int) {
         sourceInformation(composer, "C351@15711L36,351@15699L49:MainScreen.kt#4jv9q9")
         if (composer.shouldExecute((changed and 3) != 2, changed and 1)) {
             if (isTraceInProgress()) {
@@ -351,7 +351,7 @@ object MainScreenSingletons {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun errorContent(
+    private fun cancelContent(
         scope: RowScope,
         composer: Composer,
         changed: Int,
@@ -383,7 +383,7 @@ object MainScreenSingletons {
     }
 
     @Suppress("UNUSED_PARAMETER")
-    private fun hintContent(
+    private fun saveContent(
         scope: RowScope,
         composer: Composer,
         changed: Int,
