@@ -20,7 +20,7 @@ class WorkspaceSetupCoroutine(
         content.device,
         File(precond.path.replace(".sh", ""))
       )
-      presenter.testResultLoader.runComparison(
+      presenter.testResultLoader.runScript(
         content.device, File(precond.path)
       )
     }

@@ -260,7 +260,7 @@ class MainScreenModel(val projectName: String) : ScreenModel {
         // runs "<name>.sh".
         TestDataStorage.load(testItem.testDir)?.preconditions?.forEach {
           device.pushScripts(File(AppSettings.preconditionsFolder, it))
-          resultLoader.runComparison(
+          resultLoader.runScript(
             device,
             File(AppSettings.preconditionsFolder, "$it.sh")
           )

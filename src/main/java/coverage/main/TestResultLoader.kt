@@ -12,11 +12,11 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
 class TestResultLoader {
-    suspend fun loadTestResult(testItem: TestItem, tag: String): TestResult {
+    suspend fun loadTestResult(testItem: TestItem, serial: String): TestResult {
         // Order matters: scripts are pushed, the test runs, then screenshots are pulled.
-        pushScripts(tag, testItem.testDir)
-        runComparison(tag, testItem.testFile)
-        val imgs = collectScreencaps(testItem.testDir, tag)
+        pushScripts(serial, testItem.testDir)
+        runScript(serial, testItem.testFile)
+        val imgs = collectScreencaps(testItem.testDir, serial)
         val diffsList = mutableListOf<ImageDiff>()
         // Each screenshot run_N.png is compared with N.png beside it; diffs keep screenshot
         // order.
@@ -38,7 +38,7 @@ class TestResultLoader {
         return TestResult(testItem.testDir.name, formattedDate, diffsList)
     }
 
-    suspend fun runComparison(moduleName: String, testFile: File) {
+    suspend fun runScript(serial: String, testFile: File) {
         val testCommand = testFile.readText()
         // Blocks until the script exits; the exit code is discarded.
         ProcessRunner.runWithProcess(Script(testCommand)) { process ->
@@ -46,7 +46,7 @@ class TestResultLoader {
         }
     }
 
-    private  suspend fun collectScreencaps(testDir: File, moduleName: String): List<LocalImageInfo> {
+    private suspend fun collectScreencaps(testDir: File, serial: String): List<LocalImageInfo> {
         val testName = testDir.name
         val testCoverageFile = File(testDir, "$testName.cov")
 
@@ -58,7 +58,7 @@ class TestResultLoader {
                     .replace(".raw", "")
                 LocalImageInfo(
                     imageName,
-                    pullScreenshot(moduleName, testDir, imageName),
+                    pullScreenshot(serial, testDir, imageName),
                 )
             } else {
                 null
