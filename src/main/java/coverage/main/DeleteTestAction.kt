@@ -12,7 +12,6 @@ class DeleteTestAction(private val event: MainEvent, private val viewModel: Main
             val state = viewModel.state.value
             if (state is ContentState) {
                 val newAllItems = state.allItems.filter { it.testName != testName }
-                val newVisibleItems = state.visibleItems.filter { it.testName != testName }
                 viewModel.state.value = state.copy(
                     allItems = newAllItems,
                     allTags = newAllItems.mapNotNull { it.tag }.distinct(),
