@@ -3,9 +3,9 @@ package coverage.main
 import coverage.common.tag.Tag
 
 object TestFilter {
-fun filter(items: List<TestItem>, searchQuery: String, selectedTag: Tag?): List<TestItem> {
-    return matches(items, searchQuery, selectedTag)
-}
+    fun filter(items: List<TestItem>, searchQuery: String, selectedTag: Tag?): List<TestItem> {
+        return matches(items, searchQuery, selectedTag)
+    }
 }
 
 private fun matches(items: List<TestItem>, filterText: String, selectedTag: Tag?): List<TestItem> {
