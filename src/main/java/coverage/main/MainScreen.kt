@@ -71,30 +71,6 @@ import coverage.resources.stop_all
 import coverage.resources.enter_tag
 import coverage.common.tag.Tag
 import coverage.common.testresult.DiffType
-import coverage.main.ApproveImage
-import coverage.main.CancelDelete
-import coverage.main.ConfirmDelete
-import coverage.main.ContentState
-import coverage.main.DialogState
-import coverage.main.DismissError
-import coverage.main.ErrorState
-import coverage.main.ExecutionResults
-import coverage.main.HideImagesDialog
-import coverage.main.ImageInfo
-import coverage.main.Init
-import coverage.main.LoadingState
-import coverage.main.MainScreenModel
-import coverage.main.PlayAll
-import coverage.main.PlayTest
-import coverage.main.SaveTag
-import coverage.main.SelectTag
-import coverage.main.ShowCreateTagDialog
-import coverage.main.ShowDeleteDialog
-import coverage.main.ShowImagesDialog
-import coverage.main.StopAll
-import coverage.main.TestItem
-import coverage.main.UpdateSearchQuery
-import coverage.main.UpdateTagText
 import coverage.views.DeleteButton
 import coverage.views.DeleteConfirmDialog
 import coverage.views.ErrorDialog
@@ -112,7 +88,7 @@ class MainScreen(
         // Keyed on navigator and projectName so the same lambda instance survives recomposition
         // and is rebuilt only when either key changes.
         val pushCreate = remember(navigator, projectName) { { navigator.push(CreateScreen(projectName)) } }
-        val pushProject = remember(navigator, projectName) { { t: String -> navigator.push(EditTestScreen(projectName, t)) } }
+        val pushEditTest = remember(navigator, projectName) { { testDirName: String -> navigator.push(EditTestScreen(projectName, testDirName)) } }
         // The factory runs only when no model is stored for this screen, so recomposition keeps
         // the same MainScreenModel.
         val screenModel = rememberScreenModel {
@@ -122,7 +98,7 @@ class MainScreen(
 
         // The back action is remembered per navigator, so recomposition does not rebuild it.
         ProjectScaffold("$projectName / ${stringResource(Res.string.test_cases)}", remember(navigator) { { navigator.pop() } }) {
-            MainView(screenModel, pushCreate, pushProject)
+            MainView(screenModel, pushCreate, pushEditTest)
         }
     }
 }
@@ -587,7 +563,7 @@ private fun TagChip(tag: Tag, onClick: () -> Unit) {
 /**
  * The tag filter chip in the lowered call form that TagItemContent uses.
  */
-internal fun TagsFlowRow(tag: Tag, selected: Boolean, hasSelection: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
+internal fun TagFilterChip(tag: Tag, selected: Boolean, hasSelection: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
     val chip: @Composable () -> Unit = { FilterChip(tag, selected, hasSelection, onClick) }
     (chip as (Composer, Int) -> Unit)(composer, 0)
 }

@@ -228,7 +228,7 @@ class MainScreenModel(val projectName: String) : ScreenModel {
 
       is DismissError -> onEvent(Init)
 
-      is ItemClickEvent -> {
+      is DeleteTest -> {
         scope.launch {
           DeleteTestAction(event, this@MainScreenModel).runSuspend()
         }
@@ -260,7 +260,7 @@ class MainScreenModel(val projectName: String) : ScreenModel {
         // runs "<name>.sh".
         TestDataStorage.load(testItem.testDir)?.preconditions?.forEach {
           device.pushScripts(File(AppSettings.preconditionsFolder, it))
-          resultLoader.runComparison(
+          resultLoader.runScript(
             device,
             File(AppSettings.preconditionsFolder, "$it.sh")
           )
