@@ -1,10 +1,14 @@
 package coverage.views
 
-import androidx.compose.b.e.aG
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
-import androidx.compose.material3.bc
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.scopedComposableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import coverage.resources.Res
 import coverage.resources.cancel
 import coverage.resources.delete
@@ -15,28 +19,28 @@ import org.jetbrains.compose.resources.stringResource
  * and the second uses delete.
  */
 internal object DeleteConfirmDialogComposables {
-    var lambdaOneLambda: (aG, s, Int) -> Unit
+    var lambdaOneLambda: (RowScope, Composer, Int) -> Unit
         private set
 
-    var lambdaTwoLambda: (aG, s, Int) -> Unit
+    var lambdaTwoLambda: (RowScope, Composer, Int) -> Unit
         private set
 
     init {
-        lambdaOneLambda = androidx.compose.d.d.j.a(
+        lambdaOneLambda = scopedComposableLambdaInstance(
             -504443447,
             false
-        ) { scope: aG, composer: s, changed: Int ->
-            A.a(composer, "C69@2745L33,69@2740L39:DeleteConfirmDialog.kt#13dwx4")
-            // Unlike the (s, Int) lambdas, this test masks bits 4 and 0 (0b0001_0001 = 17) and
+        ) { scope: RowScope, composer: Composer, changed: Int ->
+            sourceInformation(composer, "C69@2745L33,69@2740L39:DeleteConfirmDialog.kt#13dwx4")
+            // Unlike the (Composer, Int) lambdas, this test masks bits 4 and 0 (0b0001_0001 = 17) and
             // compares with 16. For example, changed = 16 gives false, while 0, 1 and 17 give
             // true.
-            if (composer.a(
+            if (composer.shouldExecute(
                     (changed and 0b0001_0001) != 0b0001_0000,
                     (changed and 0b0000_0001)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -504443447,
                         changed,
                         -1,
@@ -45,7 +49,7 @@ internal object DeleteConfirmDialogComposables {
                 }
                 // The cancel text is the only content argument. Every other slot before composer
                 // gets null, 0, 0L or false.
-                bc.a(
+                Text(
                     stringResource(Res.string.cancel, composer, 0),
                     null,
                     0L,
@@ -69,28 +73,29 @@ internal object DeleteConfirmDialogComposables {
                     0,
                     262142
                 )
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (aG, s, Int) -> Unit
+        }
 
         // This has the same layout as lambdaOneLambda with its own key, 2020854582, which is
-        // passed to both j.a and A.a. It reads the delete string instead of cancel.
-        lambdaTwoLambda = androidx.compose.d.d.j.a(
+        // passed to both scopedComposableLambdaInstance and traceEventStart. It reads the delete
+        // string instead of cancel.
+        lambdaTwoLambda = scopedComposableLambdaInstance(
             2020854582,
             false
-        ) { scope: aG, composer: s, changed: Int ->
-            A.a(composer, "C78@3171L33,78@3166L39:DeleteConfirmDialog.kt#13dwx4")
-            if (composer.a(
+        ) { scope: RowScope, composer: Composer, changed: Int ->
+            sourceInformation(composer, "C78@3171L33,78@3166L39:DeleteConfirmDialog.kt#13dwx4")
+            if (composer.shouldExecute(
                     (changed and 0b0001_0001) != 0b0001_0000,
                     (changed and 0b0000_0001)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         2020854582,
                         changed,
                         -1,
@@ -99,7 +104,7 @@ internal object DeleteConfirmDialogComposables {
                 }
                 // The delete text is resolved per composition through stringResource, so a locale
                 // change is picked up on the next pass.
-                bc.a(
+                Text(
                     stringResource(Res.string.delete, composer, 0),
                     null,
                     0L,
@@ -123,12 +128,12 @@ internal object DeleteConfirmDialogComposables {
                     0,
                     262142
                 )
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (aG, s, Int) -> Unit
+        }
     }
 }

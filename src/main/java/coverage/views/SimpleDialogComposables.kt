@@ -1,10 +1,14 @@
 package coverage.views
 
-import androidx.compose.b.e.aG
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
-import androidx.compose.material3.bc
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.scopedComposableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 import coverage.resources.Res
 import coverage.resources.ok
 import org.jetbrains.compose.resources.stringResource
@@ -13,23 +17,23 @@ import org.jetbrains.compose.resources.stringResource
  * A single lambda, reached through simpleDialogLambda, that shows the ok string.
  */
 internal object SimpleDialogComposables {
-    var simpleDialogLambda: (aG, s, Int) -> Unit
+    var simpleDialogLambda: (RowScope, Composer, Int) -> Unit
         private set
 
     init {
-        simpleDialogLambda = androidx.compose.d.d.j.a(286717268,
+        simpleDialogLambda = scopedComposableLambdaInstance(286717268,
             false
-        ) { scope: aG, composer: s, changed: Int ->
-            A.a(composer, "C18@673L29,18@668L35:SimpleDialog.kt#13dwx4")
+        ) { scope: RowScope, composer: Composer, changed: Int ->
+            sourceInformation(composer, "C18@673L29,18@668L35:SimpleDialog.kt#13dwx4")
             // This is false only when changed masked with 17 equals 16. For example, 16 gives
             // false, while 0, 1 and 17 give true.
-            if (composer.a(
+            if (composer.shouldExecute(
                     (changed and 0b0001_0001) != 0b0001_0000,
                     (changed and 0b0000_0001)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         286717268,
                         changed,
                         -1,
@@ -38,7 +42,7 @@ internal object SimpleDialogComposables {
                 }
                 // The ok text is resolved through stringResource. All remaining slots before
                 // composer are null, 0, 0L or false.
-                bc.a(
+                Text(
                     stringResource(Res.string.ok, composer, 0),
                     null,
                     0L,
@@ -62,12 +66,12 @@ internal object SimpleDialogComposables {
                     0,
                     262142
                 )
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (aG, s, Int) -> Unit
+        }
     }
 }
