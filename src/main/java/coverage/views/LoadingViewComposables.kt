@@ -1,39 +1,43 @@
 package coverage.views
 
-import androidx.compose.d.A
-import androidx.compose.d.s
-import androidx.compose.d.*
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.isTraceInProgress
+import androidx.compose.runtime.shouldExecute
+import androidx.compose.runtime.sourceInformation
+import androidx.compose.runtime.traceEventEnd
+import androidx.compose.runtime.traceEventStart
 
 internal object LoadingViewComposables {
-    var loadingViewLambda: (s, Int) -> Unit
+    var loadingViewLambda: (Composer, Int) -> Unit
         private set
 
     init {
-        // No content call sits between the two A.b() checks, so this lambda adds nothing to the
-        // UI. Only the else path calls composer.o().
-        loadingViewLambda = androidx.compose.d.d.j.a( -135533766,
+        // No content call sits between the two isTraceInProgress() checks, so this lambda adds
+        // nothing to the UI. Only the else path calls composer.skipToGroupEnd().
+        loadingViewLambda = composableLambdaInstance(-135533766,
             false
-        ) { composer: s, changed: Int ->
-            A.a(composer, "C:LoadingView.kt#13dwx4")
-            if (composer.a(
+        ) { composer: Composer, changed: Int ->
+            sourceInformation(composer, "C:LoadingView.kt#13dwx4")
+            if (composer.shouldExecute(
                     (changed and 3) != 2,
                     (changed and 1)
                 )
             ) {
-                if (A.b()) {
-                    A.a(
+                if (isTraceInProgress()) {
+                    traceEventStart(
                         -135533766,
                         changed,
                         -1,
                         "coverage.views.ComposableSingletons${'$'}LoadingViewKt.lambda$-135533766.<anonymous> (LoadingView.kt:33)"
                     )
                 }
-                if (A.b()) {
-                    A.c()
+                if (isTraceInProgress()) {
+                    traceEventEnd()
                 }
             } else {
-                composer.o()
+                composer.skipToGroupEnd()
             }
-        } as (s, Int) -> Unit
+        } as (Composer, Int) -> Unit
     }
 }
