@@ -1,20 +1,16 @@
 package coverage.views
 
-import androidx.compose.b.e.c
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.size
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
-import androidx.compose.material3.g
-import androidx.compose.material3.p
-import androidx.compose.material3.q
-import androidx.compose.material3.s
-import androidx.compose.e.b
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
@@ -36,10 +32,10 @@ internal fun Toolbar(
         navigationIcon = { toolbarNavigation(onBackClick) },
         actions = { toolbarActions(actions) },
         colors = TopAppBarDefaults.topAppBarColors(
-            containerColor = MaterialTheme.colorScheme.p(),
-            navigationIconContentColor = MaterialTheme.colorScheme.q(),
-            titleContentColor = MaterialTheme.colorScheme.q(),
-            actionIconContentColor = MaterialTheme.colorScheme.s(),
+            containerColor = MaterialTheme.colorScheme.surface,
+            navigationIconContentColor = MaterialTheme.colorScheme.onSurface,
+            titleContentColor = MaterialTheme.colorScheme.onSurface,
+            actionIconContentColor = MaterialTheme.colorScheme.onSurfaceVariant,
         ),
     )
 }
@@ -55,7 +51,7 @@ internal fun ProjectScaffold(
     content: @Composable () -> Unit = {},
 ) {
     Column(
-        modifier = Modifier.c(),
+        modifier = Modifier.fillMaxSize(),
     ) {
         Toolbar(
             title = title,
@@ -64,7 +60,7 @@ internal fun ProjectScaffold(
         )
         // Keeps an 8.dp gap between the toolbar and the content.
         Spacer(
-            modifier = Modifier.c(8.dp),
+            modifier = Modifier.size(8.dp),
         )
         content()
     }
@@ -76,9 +72,9 @@ private fun toolbarTitle(title: String) {
     // overflow mode.
     Text(
         text = title,
-        style = MaterialTheme.typography.g(),
+        style = MaterialTheme.typography.titleLarge,
         maxLines = 1,
-        overflow = TextOverflow.b(),
+        overflow = TextOverflow.Ellipsis,
     )
 }
 
