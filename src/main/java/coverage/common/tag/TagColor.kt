@@ -1,7 +1,6 @@
 package coverage.common.tag
 
 import androidx.compose.ui.graphics.Color
-import androidx.compose.e.h.*
 
 /**
  * Tags store the entry name, so renaming or removing an entry makes existing tags.json files fail
@@ -10,83 +9,83 @@ import androidx.compose.e.h.*
 enum class TagColor(val color: Color, val textColor: Color) {
     RED(
         color = Color(0xFFE53935),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     PINK(
         color = Color(0xFFD81B60),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     PURPLE(
         color = Color(0xFF8E24AA),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     DEEP_PURPLE(
         color = Color(0xFF5E35B1),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     INDIGO(
         color = Color(0xFF3949AB),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     BLUE(
         color = Color(0xFF1E88E5),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     LIGHT_BLUE(
         color = Color(0xFF039BE5),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     CYAN(
         color = Color(0xFF00ACC1),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     TEAL(
         color = Color(0xFF00897B),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     GREEN(
         color = Color(0xFF43A047),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     LIGHT_GREEN(
         color = Color(0xFF7CB342),
-        textColor = Color.Companion.a()
+        textColor = Color.Black
     ),
     LIME(
         color = Color(0xFFC0CA33),
-        textColor = Color.Companion.a()
+        textColor = Color.Black
     ),
     YELLOW(
         color = Color(0xFFFDD835),
-        textColor = Color.Companion.a()
+        textColor = Color.Black
     ),
     AMBER(
         color = Color(0xFFFFB300),
-        textColor = Color.Companion.a()
+        textColor = Color.Black
     ),
     ORANGE(
         color = Color(0xFFFF9800),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     DEEP_ORANGE(
         color = Color(0xFFFF7043),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     BROWN(
         color = Color(0xFF8D6E63),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     GREY(
         color = Color(0xFF78909C),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     BLUE_GREY(
         color = Color(0xFF607D8B),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     ),
     CORAL(
         color = Color(0xFFFF6F61),
-        textColor = Color.Companion.b()
+        textColor = Color.White
     );
 
 

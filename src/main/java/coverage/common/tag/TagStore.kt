@@ -6,13 +6,12 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.a
 
 object TagStore {
     private val json = Json { configureJson(this) }
 
     private fun configureJson(builder: JsonBuilder) {
-        builder.a(true)
+        builder.ignoreUnknownKeys = true
     }
 
     fun loadTags(testName: String): List<Tag> {

@@ -1,6 +1,6 @@
 package coverage.common.testresult
 
-import androidx.compose.e.h.p
+import androidx.compose.ui.graphics.Color
 import coverage.resources.Res
 import coverage.resources.status_failed
 import coverage.resources.status_passed
@@ -11,7 +11,7 @@ import org.jetbrains.compose.resources.StringResource
  * Declared from best to worst match; ImageDiff picks one by samePercent.
  */
 enum class DiffType(val statusRes: StringResource, val color : Long) {
-    SAME(Res.string.status_passed, p.a.d()),
-    SIMILAR(Res.string.status_questionable, p.a.f()),
-    DIFFERENT(Res.string.status_failed, p.a.c())
+    SAME(Res.string.status_passed, Color.Green.value.toLong()),
+    SIMILAR(Res.string.status_questionable, Color.Yellow.value.toLong()),
+    DIFFERENT(Res.string.status_failed, Color.Red.value.toLong())
 }
