@@ -1,14 +1,12 @@
 package coverage.network
 
-import b.ao
 import coverage.settings.AppSettings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.a
-import kotlinx.coroutines.d
 import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrl
+import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
 import java.io.IOException
@@ -20,11 +18,11 @@ import java.io.IOException
 class ApiClient(
     val baseUrl: String = System.getenv("COVERAGE_API_URL") ?: "https://api.example",
 ) {
-    private val client = Json { a(true) }
-    private val state = ao()
+    private val client = Json { ignoreUnknownKeys = true }
+    private val state = OkHttpClient()
 
     suspend fun checkActivation() {
-        return withContext(Dispatchers.d()) {
+        return withContext(Dispatchers.IO) {
             // The server activates the subscription of this e-mail and device, or refuses.
             val request = Request.Builder()
                 .url(url("activate", AppSettings.email, AppSettings.deviceId))
@@ -40,7 +38,7 @@ class ApiClient(
         email: String,
         hwid: String
     ): CheckResponse {
-        return withContext(Dispatchers.d()) {
+        return withContext(Dispatchers.IO) {
             val request = Request.Builder().url(url("status", email, hwid)).build()
             state.newCall(request).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Status refused: HTTP ${response.code}")
