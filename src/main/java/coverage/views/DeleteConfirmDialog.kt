@@ -36,13 +36,13 @@ fun DeleteConfirmDialog(
         dismissButton = {
             TextButton(
                 onClick = onDismiss,
-                content = DeleteConfirmDialogComposables.lambdaOneLambda as @Composable RowScope.() -> Unit,
+                content = DeleteConfirmDialogComposables.dismissButtonLambda as @Composable RowScope.() -> Unit,
             )
         },
         confirmButton = {
             TextButton(
                 onClick = onConfirm,
-                content = DeleteConfirmDialogComposables.lambdaTwoLambda as @Composable RowScope.() -> Unit,
+                content = DeleteConfirmDialogComposables.confirmButtonLambda as @Composable RowScope.() -> Unit,
             )
         },
     )

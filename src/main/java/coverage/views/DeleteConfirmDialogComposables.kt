@@ -19,14 +19,14 @@ import org.jetbrains.compose.resources.stringResource
  * and the second uses delete.
  */
 internal object DeleteConfirmDialogComposables {
-    var lambdaOneLambda: (RowScope, Composer, Int) -> Unit
+    var dismissButtonLambda: (RowScope, Composer, Int) -> Unit
         private set
 
-    var lambdaTwoLambda: (RowScope, Composer, Int) -> Unit
+    var confirmButtonLambda: (RowScope, Composer, Int) -> Unit
         private set
 
     init {
-        lambdaOneLambda = scopedComposableLambdaInstance(
+        dismissButtonLambda = scopedComposableLambdaInstance(
             -504443447,
             false
         ) { scope: RowScope, composer: Composer, changed: Int ->
@@ -81,10 +81,10 @@ internal object DeleteConfirmDialogComposables {
             }
         }
 
-        // This has the same layout as lambdaOneLambda with its own key, 2020854582, which is
+        // This has the same layout as dismissButtonLambda with its own key, 2020854582, which is
         // passed to both scopedComposableLambdaInstance and traceEventStart. It reads the delete
         // string instead of cancel.
-        lambdaTwoLambda = scopedComposableLambdaInstance(
+        confirmButtonLambda = scopedComposableLambdaInstance(
             2020854582,
             false
         ) { scope: RowScope, composer: Composer, changed: Int ->
