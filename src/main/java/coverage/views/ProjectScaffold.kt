@@ -104,5 +104,5 @@ private fun RowScope.toolbarActions(actions: @Composable () -> Unit) {
 /** The back arrow of the navigation slot. */
 @Composable
 private fun toolbarNavigationIcon() {
-    (ToolbarComposables.toolbarLambdaTwoLambda as @Composable () -> Unit)()
+    (ToolbarComposables.backIconLambda as @Composable () -> Unit)()
 }

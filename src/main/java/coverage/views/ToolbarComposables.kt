@@ -15,14 +15,14 @@ import coverage.resources.back
 import org.jetbrains.compose.resources.stringResource
 
 /**
- * Four lambdas built once in init. Only toolbarLambdaTwoLambda draws anything. The first, third
+ * Four lambdas built once in init. Only backIconLambda draws anything. The first, third
  * and fourth have identical bodies with no content call between the isTraceInProgress() checks.
  */
 internal object ToolbarComposables {
     var toolbarLambdaOneLambda: (Composer, Int) -> Unit
         private set
 
-    var toolbarLambdaTwoLambda: (Composer, Int) -> Unit
+    var backIconLambda: (Composer, Int) -> Unit
         private set
 
     var toolbarLambdaThreeLambda: (Composer, Int) -> Unit
@@ -64,7 +64,7 @@ internal object ToolbarComposables {
         } as (Composer, Int) -> Unit
 
         // This is the only toolbar lambda with content.
-        toolbarLambdaTwoLambda = composableLambdaInstance(
+        backIconLambda = composableLambdaInstance(
             -1567007489,
             false
         ) { composer: Composer, changed: Int ->
