@@ -22,15 +22,12 @@ fun CoverageTheme(
     darkTheme: Boolean = isSystemInDarkTheme(),
     content: @Composable () -> Unit
 ) {
-    val lightColors = LightColors
-    val darkColors = DarkColors
-    val appShapes = Shapes
     // Only the colour scheme follows darkTheme; the shapes are the same in both modes.
-    val colors = if (darkTheme) darkColors else lightColors
+    val colors = if (darkTheme) DarkColors else LightColors
 
     MaterialTheme(
         colorScheme = colors,
-        shapes = appShapes,
+        shapes = Shapes,
         content = content
     )
 }
