@@ -57,22 +57,9 @@ import coverage.common.tag.Tag
 import coverage.views.ErrorDialog
 import coverage.views.LoadingView
 import coverage.views.SimpleDialog
-import androidx.compose.b.e.b
-import androidx.compose.b.e.f
-import androidx.compose.e.d
-import androidx.compose.e.e
-import androidx.compose.e.k
-import androidx.compose.material3.a
-import androidx.compose.material3.c
-import androidx.compose.material3.d
-import androidx.compose.material3.g
-import androidx.compose.material3.h
-import androidx.compose.material3.i
-import androidx.compose.material3.k
-import androidx.compose.material3.l
-import androidx.compose.material3.n
-import androidx.compose.material3.s
-import androidx.compose.material3.y
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.Smartphone
+import androidx.compose.material.icons.filled.Tag
 
 class CreateScreen(val projectName: String) : Screen {
 
@@ -161,7 +148,7 @@ private fun CreateView(
                 Row(
                     modifier = Modifier.wrapContentWidth(),
                     horizontalArrangement = Arrangement.spacedBy(8.dp),
-                    verticalAlignment = Alignment.k(),
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // Name, description and the add-preconditions button are disabled while
                     // recording.
@@ -327,7 +314,7 @@ private fun DeviceRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.c(),
+        color = MaterialTheme.colorScheme.primaryContainer,
         tonalElevation = 2.dp,
     ) {
         Row(
@@ -335,10 +322,10 @@ private fun DeviceRow(
                 .wrapContentWidth()
                 .padding(all = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.k(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             IconText(
-                imageVector = androidx.compose.c.a.b.n.a(Icons.Default),
+                imageVector = Icons.Default.Smartphone,
                 text = deviceName,
             )
             // This spacer adds to the row's 12 dp spacing on both sides. The gap between the name
@@ -346,7 +333,7 @@ private fun DeviceRow(
             // inside each pair sit 12 dp apart.
             Spacer(modifier = Modifier.size(8.dp))
             IconText(
-                imageVector = androidx.compose.c.a.b.h.a(Icons.Default),
+                imageVector = Icons.Default.Fullscreen,
                 text = resolution,
             )
         }
@@ -364,7 +351,7 @@ private fun ButtonsRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.c(),
+        color = MaterialTheme.colorScheme.primaryContainer,
         tonalElevation = 2.dp,
     ) {
         Row(
@@ -372,7 +359,7 @@ private fun ButtonsRow(
                 .fillMaxWidth()
                 .padding(all = 16.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.k(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             // While recording, only the stop and screenshot actions exist. Otherwise only the
             // start action is shown, so starting and stopping are never offered together.
@@ -420,7 +407,7 @@ private fun PreconditionsZone(
         Surface(
             modifier = modifier,
             shape = RoundedCornerShape(12.dp),
-            color = MaterialTheme.colorScheme.h(),
+            color = MaterialTheme.colorScheme.secondaryContainer,
             tonalElevation = 2.dp,
         ) {
             Column(
@@ -430,14 +417,14 @@ private fun PreconditionsZone(
             ) {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.f(),
-                    verticalAlignment = Alignment.k(),
+                    horizontalArrangement = Arrangement.SpaceEvenly,
+                    verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Text(
                         text = stringResource(Res.string.preconditions_list),
-                        color = MaterialTheme.colorScheme.i(),
-                        fontWeight = FontWeight.e(),
-                        style = MaterialTheme.typography.g(),
+                        color = MaterialTheme.colorScheme.onSecondaryContainer,
+                        fontWeight = FontWeight.Medium,
+                        style = MaterialTheme.typography.titleLarge,
                     )
                     IconButton(
                         onClick = preconditionsClick,
@@ -464,7 +451,7 @@ private fun SnapshotsRow(
     Surface(
         modifier = modifier,
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.h(),
+        color = MaterialTheme.colorScheme.secondaryContainer,
         tonalElevation = 2.dp,
     ) {
         Column(
@@ -474,9 +461,9 @@ private fun SnapshotsRow(
         ) {
             Text(
                 text = stringResource(resource = Res.string.screenshots),
-                color = MaterialTheme.colorScheme.i(),
-                fontWeight = FontWeight.e(),
-                style = MaterialTheme.typography.g(),
+                color = MaterialTheme.colorScheme.onSecondaryContainer,
+                fontWeight = FontWeight.Medium,
+                style = MaterialTheme.typography.titleLarge,
             )
             Spacer(modifier = Modifier.size(8.dp))
             // Horizontal scrolling keeps any number of snapshots on one line instead of widening
@@ -491,14 +478,14 @@ private fun SnapshotsRow(
                     Box(
                         modifier = Modifier
                             .size(32.dp)
-                            .background(MaterialTheme.colorScheme.n(), RoundedCornerShape(8.dp)),
-                        contentAlignment = Alignment.e(),
+                            .background(MaterialTheme.colorScheme.background, RoundedCornerShape(8.dp)),
+                        contentAlignment = Alignment.Center,
                     ) {
                         Text(
                             text = "$it",
-                            color = MaterialTheme.colorScheme.a(),
-                            fontWeight = FontWeight.e(),
-                            style = MaterialTheme.typography.k(),
+                            color = MaterialTheme.colorScheme.primary,
+                            fontWeight = FontWeight.Medium,
+                            style = MaterialTheme.typography.bodyMedium,
                         )
                     }
                 }
@@ -537,7 +524,7 @@ private fun PreconditionItem(
         modifier = Modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(12.dp),
-        color = MaterialTheme.colorScheme.l(),
+        color = MaterialTheme.colorScheme.tertiaryContainer,
         tonalElevation = 2.dp,
     ) {
         Row(
@@ -545,19 +532,19 @@ private fun PreconditionItem(
                 .fillMaxWidth()
                 .padding(all = 8.dp),
             horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.k(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Box(
                 modifier = Modifier
                     .size(32.dp)
-                    .background(MaterialTheme.colorScheme.n(), CircleShape),
-                contentAlignment = Alignment.e(),
+                    .background(MaterialTheme.colorScheme.background, CircleShape),
+                contentAlignment = Alignment.Center,
             ) {
                 Text(
                     text = stepIndex.toString(),
-                    color = MaterialTheme.colorScheme.a(),
-                    fontWeight = FontWeight.e(),
-                    style = MaterialTheme.typography.k(),
+                    color = MaterialTheme.colorScheme.primary,
+                    fontWeight = FontWeight.Medium,
+                    style = MaterialTheme.typography.bodyMedium,
                 )
             }
             Icon(
@@ -565,7 +552,7 @@ private fun PreconditionItem(
                 contentDescription = precondition.type.label,
                 modifier = Modifier
                     .size(size = 32.dp),
-                tint = MaterialTheme.colorScheme.a(),
+                tint = MaterialTheme.colorScheme.primary,
             )
             // The weight takes all remaining width, which pushes the remove button to the row's
             // end.
@@ -575,19 +562,19 @@ private fun PreconditionItem(
             ) {
                 Text(
                     text = precondition.filename,
-                    color = MaterialTheme.colorScheme.d(),
-                    style = MaterialTheme.typography.g(),
+                    color = MaterialTheme.colorScheme.onPrimaryContainer,
+                    style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
                     text = precondition.type.label,
-                    color = MaterialTheme.colorScheme.i(),
-                    style = MaterialTheme.typography.l(),
+                    color = MaterialTheme.colorScheme.onSecondaryContainer,
+                    style = MaterialTheme.typography.bodySmall,
                 )
             }
             IconButton(
                 onClick = onRemove,
                 modifier = Modifier.size(size = 36.dp),
-                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.y()),
+                colors = IconButtonDefaults.iconButtonColors(containerColor = MaterialTheme.colorScheme.errorContainer),
             ) {
                 ComposableSingletonsCreateScreenKt.deleteIcon()
             }
@@ -603,16 +590,16 @@ private fun PreconditionItem(
 private fun IconText(imageVector: ImageVector, text: String) {
     Icon(
         imageVector = imageVector,
-        tint = MaterialTheme.colorScheme.a(),
+        tint = MaterialTheme.colorScheme.primary,
         modifier = Modifier
             .size(size = 32.dp),
         contentDescription = "",
     )
     Text(
         text = text,
-        color = MaterialTheme.colorScheme.d(),
-        fontWeight = FontWeight.e(),
-        style = MaterialTheme.typography.h(),
+        color = MaterialTheme.colorScheme.onPrimaryContainer,
+        fontWeight = FontWeight.Medium,
+        style = MaterialTheme.typography.titleMedium,
     )
 }
 
@@ -636,18 +623,18 @@ internal fun TagChip(
                     vertical = 8.dp,
                 ),
             horizontalArrangement = Arrangement.spacedBy(4.dp),
-            verticalAlignment = Alignment.k(),
+            verticalAlignment = Alignment.CenterVertically,
         ) {
             Icon(
-                imageVector = androidx.compose.c.a.b.o.a(Icons.Default),
+                imageVector = Icons.Default.Tag,
                 contentDescription = null,
                 modifier = Modifier.size(16.dp),
                 tint = tag.tagColor.textColor,
             )
             Text(
                 text = tag.name,
-                style = MaterialTheme.typography.k(),
-                fontWeight = FontWeight.d(),
+                style = MaterialTheme.typography.bodyMedium,
+                fontWeight = FontWeight.Normal,
                 color = tag.tagColor.textColor,
             )
         }
@@ -671,16 +658,16 @@ private fun TagSelectionDialog(tags: List<Tag>, onTagSelected: (Tag) -> Unit, on
             ) {
                 Text(
                     text = stringResource(Res.string.select_tag),
-                    style = MaterialTheme.typography.g(),
-                    fontWeight = FontWeight.e(),
+                    style = MaterialTheme.typography.titleLarge,
+                    fontWeight = FontWeight.Medium,
                 )
 
                 // An empty list shows a message instead of an empty scroll area.
                 if (tags.isEmpty()) {
                     Text(
                         text = stringResource(Res.string.no_tags),
-                        style = MaterialTheme.typography.k(),
-                        color = MaterialTheme.colorScheme.s(),
+                        style = MaterialTheme.typography.bodyMedium,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
                 } else {
                     // The fixed 200 dp height bounds the list inside the dialog's Column. The
@@ -705,7 +692,7 @@ private fun TagSelectionDialog(tags: List<Tag>, onTagSelected: (Tag) -> Unit, on
 
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.b(),
+                    horizontalArrangement = Arrangement.End,
                 ) {
                     Button(
                         onClick = onDismiss,
