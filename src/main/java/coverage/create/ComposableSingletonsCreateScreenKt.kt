@@ -1,10 +1,10 @@
 package coverage.create
 
-import androidx.compose.c.a.b.a_2
-import androidx.compose.c.a.b.j
-import androidx.compose.c.a.b.k
-import androidx.compose.c.a.b.l
-import androidx.compose.c.a.b.o
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.material.icons.filled.Screenshot
+import androidx.compose.material.icons.filled.Tag
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
@@ -15,7 +15,6 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import androidx.compose.material3.l
 import coverage.resources.Res
 import coverage.resources.add_precondition
 import coverage.resources.add_tag
@@ -31,7 +30,7 @@ object ComposableSingletonsCreateScreenKt {
 
     // Icon, spacer and label of the add-tag button
     val addTagButtonContent: @Composable RowScope.() -> Unit = {
-        Icon(o.a(Icons.Default), null, Modifier.size(18.dp))
+        Icon(Icons.Default.Tag, null, Modifier.size(18.dp))
         Spacer(Modifier.size(4.dp))
         Text(stringResource(Res.string.add_tag))
     }
@@ -49,7 +48,7 @@ object ComposableSingletonsCreateScreenKt {
     val screenshotIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(iconSize),
-            imageVector = l.a(Icons.Default),
+            imageVector = Icons.Default.Screenshot,
             contentDescription = stringResource(Res.string.screenshot)
         )
     }
@@ -60,9 +59,9 @@ object ComposableSingletonsCreateScreenKt {
     val recordIcon: @Composable () -> Unit = {
         Icon(
             modifier = Modifier.size(iconSize),
-            imageVector = j.a(Icons.Default),
+            imageVector = Icons.Default.PlayArrow,
             contentDescription = stringResource(Res.string.record),
-            tint = MaterialTheme.colorScheme.l
+            tint = MaterialTheme.colorScheme.tertiaryContainer
         )
     }
 
@@ -70,14 +69,14 @@ object ComposableSingletonsCreateScreenKt {
      * No size modifier, so Icon keeps its default 24.dp rather than iconSize.
      */
     val addPreconditionIcon: @Composable () -> Unit = {
-        Icon(a_2.a(Icons.Default), stringResource(Res.string.add_precondition))
+        Icon(Icons.Default.Add, stringResource(Res.string.add_precondition))
     }
 
     /**
      * The localized label doubles as the accessibility content description.
      */
     val deleteIcon: @Composable () -> Unit = {
-        Icon(k.a(Icons.Default), stringResource(Res.string.delete))
+        Icon(Icons.Default.Remove, stringResource(Res.string.delete))
     }
 
     /**
