@@ -1,24 +1,28 @@
 package coverage.create
 
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material.icons.filled.Pause
+import androidx.compose.material.icons.filled.PlayArrow
+import androidx.compose.material.icons.filled.TouchApp
 import androidx.compose.ui.graphics.vector.ImageVector
 
 enum class CommandType(val label: String, val icon: ImageVector) {
     START_APP_DEEPLINK(
         label = "Запуск диплинка",
-        icon = androidx.compose.c.a.b.j.a(Icons.Default),
+        icon = Icons.Default.PlayArrow,
     ),
     STOP_APP(
         label = "Остановка приложения",
-        icon = androidx.compose.c.a.b.c_2.a(Icons.Default),
+        icon = Icons.Default.Clear,
     ),
     SLEEP(
         label = "Пауза",
-        icon = androidx.compose.c.a.b.i.a(Icons.Default),
+        icon = Icons.Default.Pause,
     ),
     EVENT(
         label = "Пользовательские нажатия",
-        icon = androidx.compose.c.a.b.p.a(Icons.Default),
+        icon = Icons.Default.TouchApp,
     );
 
     companion object {
