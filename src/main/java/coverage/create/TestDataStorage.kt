@@ -6,8 +6,6 @@ import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonBuilder
-import kotlinx.serialization.json.a
-import kotlinx.serialization.json.b
 
 object TestDataStorage {
     private val json: Json = Json { configureJson() }
@@ -32,7 +30,7 @@ object TestDataStorage {
     }
 
     private fun JsonBuilder.configureJson() {
-        a(true)
-        b(true)
+        ignoreUnknownKeys = true
+        prettyPrint = true
     }
 }
