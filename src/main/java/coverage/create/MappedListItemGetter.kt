@@ -5,5 +5,5 @@ package coverage.create
  */
 class MappedListItemGetter<T, R>(private val mapper: (T) -> R, private val items: List<T>) :
     (Int) -> R {
-    override fun invoke(key: Int) = mapper(items[key])
+    override fun invoke(index: Int) = mapper(items[index])
 }

@@ -18,12 +18,12 @@ class SelectionCheckCoroutine(
       if (devices.size == 1) {
         presenter.loadPrecondition(devices[0])
       } else {
-        val dialog = getString(Res.string.error_multiple_devices)
-        presenter.showMessage(dialog)
+        val message = getString(Res.string.error_multiple_devices)
+        presenter.showMessage(message)
       }
     } else {
-      val dialog = getString(Res.string.error_no_devices_create)
-      presenter.showMessage(dialog)
+      val message = getString(Res.string.error_no_devices_create)
+      presenter.showMessage(message)
     }
   }
 
