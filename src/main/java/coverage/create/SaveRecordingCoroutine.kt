@@ -29,7 +29,7 @@ class SaveRecordingCoroutine(
       presenter.commandRunner.stop((change as StopRecord).device)
     // When non-null, this becomes a leading "adb shell sleep" line ahead of the generated script.
     val sleepingAt = presenter.commandRunner.getStartedAt()
-    val screenScale = coverage.device.readScreenScale((change).device)
+    val screenScale = coverage.device.readScreenScale(change.device)
 
     val xRatio = screenScale.first
     val yRatio = screenScale.second
@@ -48,7 +48,7 @@ class SaveRecordingCoroutine(
       (if (sleepingAt != null) "adb shell sleep $sleepingAt\n" else "") + script
     )
     val dataToSave = TestData(
-      deviceId = (change).device,
+      deviceId = change.device,
       description = presenter.inputText,
       testName = presenter.recordName,
       preconditions = content.preconditions.map { it.filename },
@@ -57,7 +57,7 @@ class SaveRecordingCoroutine(
     // The metadata keeps only precondition filenames, not full paths.
     TestDataStorage.save(presenter.recordFile, dataToSave)
     // Trigger the screenshot command to start pulling screenshots
-    presenter.pullScreenshots(events, (change).device)
+    presenter.pullScreenshots(events, change.device)
 
     // navigate to the same screen with a dialog
     presenter.state.value =
