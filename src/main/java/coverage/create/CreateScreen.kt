@@ -172,7 +172,7 @@ private fun CreateView(
                         )
                     } else {
                         // The current tag list travels with the event. The matching
-                        // PreconditionsEvent(false) is sent when the tag dialog is dismissed.
+                        // ShowTagDialog(false) is sent when the tag dialog is dismissed.
                         Button(
                             onClick = {
                                 viewModel.obtainEvent(ShowTagDialog(true, state.availableTags))
@@ -196,7 +196,7 @@ private fun CreateView(
                     maxLines = 10,
                 )
                 Spacer(modifier = Modifier.size(16.dp))
-                // Each event carries state.deviceModel as captured at this composition.
+                // Each event carries state.device as captured at this composition.
                 ButtonsRow(
                     modifier = Modifier.wrapContentWidth(),
                     recordClick = {
@@ -261,8 +261,8 @@ private fun CreateView(
             }
         }
         is CreateError -> {
-            // Closing the error leaves through the same dismissError callback that a
-            // closeOnConfirm dialog uses.
+            // Closing the error leaves through the same dismissError callback that an
+            // exitOnDissmiss dialog uses.
             ErrorDialog(
                 message = state.error,
                 onDismiss = dismissError,
