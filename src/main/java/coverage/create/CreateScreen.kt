@@ -399,10 +399,9 @@ private fun PreconditionsZone(
     recording: Boolean,
     onPreconditionRemove: (Int) -> Unit = {},
 ) {
-    // The double not cancels out, so this is recording && preconditions.isEmpty(). While
-    // recording, an empty list hides the whole zone. In every other case the zone is shown,
+    // While recording, an empty list hides the whole zone. In every other case the zone is shown,
     // including its add button during recording.
-    if (recording && preconditions.isEmpty().not().not()) {
+    if (recording && preconditions.isEmpty()) {
     } else {
         Surface(
             modifier = modifier,
