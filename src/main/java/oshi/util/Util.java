@@ -1,11 +1,11 @@
 package oshi.util;
 
-import org.a.c_2;
-import org.a.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class Util {
     private static boolean IS_64BIT = false;
-    private static final c_2 LOG = d.a(Util.class);
+    private static final Logger LOG = LoggerFactory.getLogger(Util.class);
 
     static {
         // Prefer the JVM's own bitness property. The os.arch fallback only knows the listed 64-bit
@@ -28,10 +28,10 @@ public final class Util {
 
     public static void sleep(long ms) {
         try {
-            LOG.a("Sleeping for {} ms", Long.valueOf(ms));
+            LOG.trace("Sleeping for {} ms", Long.valueOf(ms));
             Thread.sleep(ms);
         } catch (InterruptedException e) {
-            LOG.c("Interrupted while sleeping for {} ms", Long.valueOf(ms), e);
+            LOG.warn("Interrupted while sleeping for {} ms", Long.valueOf(ms), e);
             // Restore the interrupt flag so callers can still see the interruption.
             Thread.currentThread().interrupt();
         }

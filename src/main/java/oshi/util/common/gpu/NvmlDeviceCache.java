@@ -5,11 +5,11 @@ import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.Supplier;
 
-import org.a.c_2;
-import org.a.d;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public final class NvmlDeviceCache {
-    private static final c_2 LOG = d.a(NvmlDeviceCache.class);
+    private static final Logger LOG = LoggerFactory.getLogger(NvmlDeviceCache.class);
     private final AtomicReference<Set<String>> busIds = new AtomicReference<>(Collections.emptySet());
     private final String backend;
     private volatile boolean enumerated;
@@ -28,7 +28,7 @@ public final class NvmlDeviceCache {
             if (enumerated != null) {
                 this.busIds.set(enumerated);
                 this.enumerated = true;
-                LOG.b("NVML ({}) enumerated {} device(s)", this.backend, Integer.valueOf(enumerated.size()));
+                LOG.debug("NVML ({}) enumerated {} device(s)", this.backend, Integer.valueOf(enumerated.size()));
             }
         }
         return this.busIds.get();
