@@ -28,10 +28,10 @@ public final class Util {
 
     public static void sleep(long ms) {
         try {
-            LOG.trace("Sleeping for {} ms", Long.valueOf(ms));
+            LOG.trace("Sleeping for {} ms", ms);
             Thread.sleep(ms);
         } catch (InterruptedException e) {
-            LOG.warn("Interrupted while sleeping for {} ms", Long.valueOf(ms), e);
+            LOG.warn("Interrupted while sleeping for {} ms", ms, e);
             // Restore the interrupt flag so callers can still see the interruption.
             Thread.currentThread().interrupt();
         }
@@ -44,8 +44,8 @@ public final class Util {
         }
         // '?' becomes optional one char and '*' any run, so "a?c" matches "ac" and "abc". Other
         // regex characters keep their meaning, and the whole text must match.
-        String pattern2 = pattern.replace("?", ".?").replace("*", ".*?");
-        return text.matches(pattern2);
+        String regex = pattern.replace("?", ".?").replace("*", ".*?");
+        return text.matches(regex);
     }
 
     public static boolean isBlank(String str) {

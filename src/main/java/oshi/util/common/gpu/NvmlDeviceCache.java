@@ -28,7 +28,7 @@ public final class NvmlDeviceCache {
             if (enumerated != null) {
                 this.busIds.set(enumerated);
                 this.enumerated = true;
-                LOG.debug("NVML ({}) enumerated {} device(s)", this.backend, Integer.valueOf(enumerated.size()));
+                LOG.debug("NVML ({}) enumerated {} device(s)", this.backend, enumerated.size());
             }
         }
         return this.busIds.get();

@@ -13,7 +13,7 @@ public final class SmcSensorValues {
         }
         // NaN and non-positive readings give 0. Rounding caps at Integer.MAX_VALUE, e.g. 1234.6
         // gives 1235.
-        return (int) Math.min(2147483647L, Math.round(reading));
+        return (int) Math.min(Integer.MAX_VALUE, Math.round(reading));
     }
 
     public static boolean isPlausibleVoltage(double scaledVolts) {
