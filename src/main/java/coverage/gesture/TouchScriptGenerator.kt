@@ -40,14 +40,14 @@ class TouchScriptGenerator(
             val line = events[i]
             val gesture = when {
                 line.any { it.code == "BTN_TOUCH" && it.value == "DOWN" } -> {
-                    val (c, next) = collectTouchSequence(events, i)
+                    val (touch, next) = collectTouchSequence(events, i)
                     i = next
-                    c
+                    touch
                 }
                 line.any { it.code == "KEY_POWER" && it.value == "DOWN" } -> {
-                    val (c, next) = collectPowerPress(events, i)
+                    val (press, next) = collectPowerPress(events, i)
                     i = next
-                    c
+                    press
                 }
                 line.any { it.device == "custom" && it.code == "SCREENSHOT" } -> {
                     Screenshot(line.first())
@@ -92,18 +92,18 @@ class TouchScriptGenerator(
     }
 
     private fun collectTouchSequence(events: List<List<InputEvent>>, startIndex: Int): Pair<Touch, Int> {
-        var small = Touch()
+        var touch = Touch()
         for (i in startIndex until events.size) {
             val line = events[i]
             when {
                 // A repeated DOWN replaces btnDown. Every other line up to UP, including the DOWN
                 // line's own extra events, is not added to move.
                 line.any { it.code == "BTN_TOUCH" && it.value == "DOWN" } ->
-                    small = small.copy(btnDown = line)
+                    touch = touch.copy(btnDown = line)
                 line.any { it.code == "BTN_TOUCH" && it.value == "UP" } ->
-                    return Pair(small.copy(btnUp = line), i)
+                    return Pair(touch.copy(btnUp = line), i)
                 else ->
-                    small = small.copy(move = small.move + line)
+                    touch = touch.copy(move = touch.move + line)
             }
         }
         // Reached when no UP line follows the DOWN before the events run out.
@@ -111,15 +111,15 @@ class TouchScriptGenerator(
     }
 
     private fun collectPowerPress(events: List<List<InputEvent>>, startIndex: Int): Pair<KeyPower, Int> {
-        var c = KeyPower()
+        var press = KeyPower()
         for (i in startIndex until events.size) {
             val line = events[i]
             when {
                 // Lines between KEY_POWER DOWN and UP are ignored.
                 line.any { it.code == "KEY_POWER" && it.value == "DOWN" } ->
-                    c = c.copy(down = line)
+                    press = press.copy(down = line)
                 line.any { it.code == "KEY_POWER" && it.value == "UP" } ->
-                    return Pair(c.copy(up = line), i)
+                    return Pair(press.copy(up = line), i)
             }
         }
         throw FormattedStringException(StringResources.getErrorBlockIncomplete(StringKey))
@@ -166,11 +166,11 @@ class TouchScriptGenerator(
         }
     }
 
-    private fun convertKeyPress(c: KeyPower): KeyPower2 =
-        KeyPower2(c.down.first().timestamp, c.up.first().timestamp)
+    private fun convertKeyPress(press: KeyPower): KeyPowerCommand =
+        KeyPowerCommand(press.down.first().timestamp, press.up.first().timestamp)
 
-    private fun convertScreenshot(g: Screenshot): Screenshot2 =
-        Screenshot2(g.line.timestamp, g.line.timestamp, "/sdcard/cov/${dirName.name}/${g.line.value}")
+    private fun convertScreenshot(g: Screenshot): ScreenshotCommand =
+        ScreenshotCommand(g.line.timestamp, g.line.timestamp, "/sdcard/cov/${dirName.name}/${g.line.value}")
 
     private fun pathLength(x0: Int, y0: Int, events: List<InputEvent>): Double {
         var x = x0

@@ -3,7 +3,7 @@ package coverage.gesture
 import coverage.settings.AppSettings
 
 /** Simulates a power button press via `adb shell input keyevent KEYCODE_POWER`. */
-data class KeyPower2(
+data class KeyPowerCommand(
     override val t1: String,
     override val t2: String
 ) : ScriptCommand {

@@ -3,7 +3,7 @@ package coverage.gesture
 import coverage.settings.AppSettings
 
 /** Takes a screenshot on the device via `adb shell screencap`. */
-data class Screenshot2(
+data class ScreenshotCommand(
     override val t1: String,
     override val t2: String,
     val picName: String
