@@ -205,7 +205,7 @@ object TrajectoryFitter {
         var bestWork = points
         fun cost(): Float = relativeError(axisVelocity(redone, axisIndex), targetVel)
         var current = cost()
-        var bestReverse = current
+        var timingError = current
         var improved = true
         // Greedy search: each step accepts the first ±1 ms shift that lowers the error, and it
         // ends when no shift helps.
@@ -226,8 +226,8 @@ object TrajectoryFitter {
                     if (next < current - 1e-6f) {
                         current = next
                         improved = true
-                        if (current < bestReverse) {
-                            bestReverse = current
+                        if (current < timingError) {
+                            timingError = current
                             // A snapshot is needed because redone keeps being mutated.
                             bestWork = redone.toList()
                         }
@@ -240,14 +240,12 @@ object TrajectoryFitter {
             }
         }
         var work = bestWork
-        val positionError = bestReverse
         // Timing alone came close enough, so positions are left untouched.
-        if (positionError <= SPREAD_TOLERANCE) return work
+        if (timingError <= SPREAD_TOLERANCE) return work
 
         // Second pass: pick the blend fraction by a grid search, then refine it with up to three secant steps.
-        val end = points.size - 1
-        fun pitch(point: ScriptPoint): Float = if (axisIndex == 0) point.pointX else point.pointY
-        val totalJump = pitch(work[end]) - pitch(work[scanStart])
+        fun coordinate(point: ScriptPoint): Float = if (axisIndex == 0) point.pointX else point.pointY
+        val totalJump = coordinate(work[last]) - coordinate(work[scanStart])
         // The tail moves half a pixel or less on this axis, leaving nothing to redistribute.
         if (abs(totalJump) <= 0.5f) return work
         val newStep = totalJump / extraSteps
@@ -255,23 +253,23 @@ object TrajectoryFitter {
         var bestFraction = 0f
         // Fraction 0 reproduces the original tail, so this is the baseline error.
         var bestError = relativeError(
-            axisVelocity(simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, 0f), axisIndex),
+            axisVelocity(simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, 0f), axisIndex),
             targetVel
         )
         var observedVel = axisVelocity(
-            simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, 0f), axisIndex)
+            simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, 0f), axisIndex)
         // The grid steps by 0.05 up to 1, where every tail step equals newStep.
         for (i in 1..iterations) {
             val fraction = i.toFloat() / iterations
             val error = relativeError(
-                axisVelocity(simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, fraction), axisIndex),
+                axisVelocity(simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, fraction), axisIndex),
                 targetVel
             )
             if (error < bestError) {
                 bestError = error
                 bestFraction = fraction
                 observedVel = axisVelocity(
-                    simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, fraction), axisIndex)
+                    simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, fraction), axisIndex)
             }
         }
         var fraction = bestFraction
@@ -281,22 +279,22 @@ object TrajectoryFitter {
         for (i in 0 until 3) {
             if (relativeError(observed, targetVel) <= EXPAND_TOLERANCE) break
             val nudge = 0.01f
-            val after = axisVelocity(simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, fraction + nudge), axisIndex)
+            val after = axisVelocity(simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, fraction + nudge), axisIndex)
             val slope = after - observed
             if (abs(slope) < 1e-4f) break
             // Clamped so steps stay between the original ones and the mean.
             val candidate = (fraction + (targetVel - observed) * nudge / slope).coerceIn(0f, 1f)
-            val error = relativeError(axisVelocity(simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, candidate), axisIndex), targetVel)
+            val error = relativeError(axisVelocity(simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, candidate), axisIndex), targetVel)
             // The negated test also stops when error is NaN.
             if (!(error < bestError)) break
             bestError = error
             bestFraction = candidate
-            observed = axisVelocity(simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, candidate), axisIndex)
+            observed = axisVelocity(simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, candidate), axisIndex)
             fraction = candidate
         }
         // Otherwise the positions stay as the time-shift pass left them.
         if (bestError < SPREAD_TOLERANCE) {
-            work = simulateAxis(extraSteps, ::pitch, work, end, scanStart, newStep, axisIndex, bestFraction)
+            work = simulateAxis(extraSteps, ::coordinate, work, last, scanStart, newStep, axisIndex, bestFraction)
             Logger.log(
                 "Скорость отрыва после поправки: ось=$axisIndex" +
                 " цель=$targetVel получилось=$observed"
