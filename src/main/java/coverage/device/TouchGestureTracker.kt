@@ -13,9 +13,6 @@ class TouchGestureTracker(
     private val onFlingDetected: () -> Unit,
 ) {
 
-    companion object
-
-
     private val history = mutableListOf<InputEvent>()
 
 
@@ -42,11 +39,11 @@ class TouchGestureTracker(
         }
         // These checks also see an event that opens a group, such as a lift reported first.
         if (event.code == "SYN_REPORT" && event.value == "00000000") {
-            val isUp =
+            val trackingIds =
                 currentGroup.filter { it.code == "ABS_MT_TRACKING_ID" }
             // More than one ABS_MT_TRACKING_ID in one report means several touches, which is
             // rejected.
-            if (isUp.size > 1)
+            if (trackingIds.size > 1)
                 throw FormattedStringException(Res.string.error_multitouch)
             onGroupCompleteList(currentGroup)
             currentGroup = mutableListOf()
@@ -80,7 +77,6 @@ class TouchGestureTracker(
         val positions = mutableListOf<Triple<Double, Double, Double>>()
         var currentX: Double? = null
         var currentY: Double? = null
-        val uniqueCodes = history.map { it.code }.distinct()
 
 
         for (event in history) {
@@ -89,7 +85,7 @@ class TouchGestureTracker(
                 "ABS_MT_POSITION_Y" -> currentY = event.value.toInt(16).toDouble()
                 "SYN_REPORT" -> {
                     if (currentX != null && currentY != null) {
-                        val timestamp = TimestampParser.toSeconds(event)
+                        val timestamp = TimestampParser.toMillis(event)
                         positions.add(Triple(timestamp, currentX, currentY))
                     }
                 }
@@ -101,9 +97,9 @@ class TouchGestureTracker(
     private fun computeVelocity(positions: List<Triple<Double, Double, Double>>): Pair<Double, Double> {
         if (positions.size < 2) return 0.0 to 0.0
         Logger.log("positions = $positions")
-        val doubleMs = 100.0
+        val windowMs = 100.0
         // Only points from the last 100 ms are used. Timestamps are in milliseconds.
-        val endTime = positions.last().first - doubleMs
+        val endTime = positions.last().first - windowMs
         val tail = positions.filter { it.first >= endTime }
         if (tail.size < 2) return 0.0 to 0.0
 
