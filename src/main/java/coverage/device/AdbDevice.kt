@@ -278,7 +278,7 @@ fun readScreenScale(serial: String): Pair<Float, Float> {
     val touchMax = readTouchMax(serial) ?: throw FormattedStringException(Res.string.error_screen_resolution)
     // This is a float division. For example, a width of 1080 with maxX 4095 gives about 0.264. A
     // touch max of 0 would give Infinity, not an exception.
-    val deltaX = screenSize.first.toFloat() / touchMax.first
-    val deltaY = screenSize.second.toFloat() / touchMax.second
-    return Pair(deltaX, deltaY)
+    val scaleX = screenSize.first.toFloat() / touchMax.first
+    val scaleY = screenSize.second.toFloat() / touchMax.second
+    return Pair(scaleX, scaleY)
 }

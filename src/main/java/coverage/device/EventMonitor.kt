@@ -26,9 +26,9 @@ class EventMonitor(
 
     private var samples = mutableListOf<List<InputEvent>>()
 
-    private var speedTracker = Stopwatch()
-    private val touchStore = Stopwatch()
-    var lastResult: String? = null
+    private var firstEventStopwatch = Stopwatch()
+    private val startStopwatch = Stopwatch()
+    var firstEventDelay: String? = null
         private set
     private var job: Job? = null
     private var process: Process? = null
@@ -40,10 +40,10 @@ class EventMonitor(
         samples = mutableListOf()
         // The reader adds to this session's list, never to the one a later start makes.
         val recording = samples
-        // A fresh stopwatch, so this session's first event sets lastResult again.
-        val speedTracker = Stopwatch().also { speedTracker = it }
-        touchStore.start()
-        lastResult = null
+        // A fresh stopwatch, so this session's first event sets firstEventDelay again.
+        val firstEventStopwatch = Stopwatch().also { firstEventStopwatch = it }
+        startStopwatch.start()
+        firstEventDelay = null
         val process = ProcessRunner.startProcess(
             CommandList(listOf(AppSettings.adbPath, "-s", deviceId, "shell", "getevent", "-lt"))
         )
@@ -63,11 +63,11 @@ class EventMonitor(
                     ensureActive()
                     val event = EventLineParser.parse(line) ?: return@forEach
                     tracker.onEvent(event)
-                    // Only the first parsed event starts speedTracker. lastResult becomes the time
+                    // Only the first parsed event starts firstEventStopwatch. firstEventDelay becomes the time
                     // from start to that first event.
-                    if (!speedTracker.isStarted) {
-                        speedTracker.start()
-                        lastResult = touchStore.elapsed()
+                    if (!firstEventStopwatch.isStarted) {
+                        firstEventStopwatch.start()
+                        firstEventDelay = startStopwatch.elapsed()
                     }
                 }
             }
@@ -84,7 +84,7 @@ class EventMonitor(
 
     fun finish(deviceId: String): List<List<InputEvent>> = stop(deviceId)
 
-    fun getStartedAt(): String? = lastResult
+    fun getStartedAt(): String? = firstEventDelay
 
     fun cancelJob(deviceId: String) {
         job?.cancel()
@@ -108,7 +108,7 @@ class EventMonitor(
         // The first recorded event supplies the base timestamp, so at least one group is required.
         if (samples.isEmpty())
             throw FormattedStringException(Res.string.error_events_empty)
-        val eventTime = speedTracker.elapsed()
+        val eventTime = firstEventStopwatch.elapsed()
         // Example: a base of "12.500000" and an elapsed "0.25" give 12.75, formatted as
         // "12.750000" to match getevent's six fractional digits.
         val time = samples.first().first().timestamp.toDouble() + eventTime.toDouble()
