@@ -40,7 +40,7 @@ public suspend fun convertRawToPng(rawPath: String, pngPath: String) {
         // The fourth field is the stride in pixels. It is used only if the file is 16 + height ×
         // stride bytes, plus at most 16 trailing bytes. For example, height 2 with a 128-pixel
         // stride gives 512-byte rows and a file of 1040 to 1056 bytes.
-        val rowSize = buffer.int * 4
+        val rowSize = buffer.int * bytesPerPixel
         val expectedSize = 16L + height.toLong() * rowSize
         if (bytes.size in expectedSize..(expectedSize + 16)) {
             16 to rowSize
@@ -58,9 +58,9 @@ public suspend fun convertRawToPng(rawPath: String, pngPath: String) {
     for (y in 0 until height) {
         val rowOffset = dataOffset + y * bytesPerRow
         for (x in 0 until width) {
-            val pixelIndex = rowOffset + x * 4
+            val pixelIndex = rowOffset + x * bytesPerPixel
             // Pixels past the end of a short file are skipped and stay fully transparent.
-            if (pixelIndex + 4 <= bytes.size) {
+            if (pixelIndex + bytesPerPixel <= bytes.size) {
                 val r = bytes[pixelIndex].toInt() and 0xFF
                 val g = bytes[pixelIndex + 1].toInt() and 0xFF
                 val b = bytes[pixelIndex + 2].toInt() and 0xFF

@@ -28,7 +28,6 @@ public class Stopwatch {
      * Вернуть время с времени старта.
      */
     public fun elapsed(): String {
-        timeSource.markNow()
         // Calling this before start() leaves startMark null, and the !! throws.
         val mark = startMark!!
         return formatMicros(mark.elapsedNow())
