@@ -43,7 +43,7 @@ private fun SettingsScreenContent(
     // Keyed on Unit, so InitState is sent once each time the screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
-        runSuspend(viewModel)
+        loadSettings(viewModel)
     }
     // Recomposes whenever the model publishes a new state.
     val uiState by viewModel.state.collectAsState()
