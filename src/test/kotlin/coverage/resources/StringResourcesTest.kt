@@ -17,7 +17,7 @@ import kotlin.test.assertTrue
 
 class StringResourcesTest {
     // Every StringKey.<key> extension property, from both files that declare them.
-    private val all: List<StringResource> = listOf("StringResourcesKt", "StringResourcesKt2Kt")
+    private val all: List<StringResource> = listOf("StringResourcesKt", "StringResourcesTailKt")
         .flatMap { Class.forName("coverage.resources.$it").methods.toList() }
         .filter { it.returnType == StringResource::class.java && it.parameterTypes.contentEquals(arrayOf(StringKey::class.java)) }
         .map { it.invoke(null, StringKey) as StringResource }
