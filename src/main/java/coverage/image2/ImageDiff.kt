@@ -214,7 +214,7 @@ public fun compareSsim(bytes1: ByteArray, bytes2: ByteArray): ImageDiffResult {
     }
 
     // Identical images give an average of 1.0.
-    val ssimAvg = ssimSum / (w * h).toDouble()
+    val ssimAvg = ssimSum / len.toDouble()
 
     // Создаём визуальную diff‑карту в стиле heatmap
     val diffImage = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
