@@ -561,7 +561,7 @@ private fun TagChip(tag: Tag, onClick: () -> Unit) {
 }
 
 /**
- * The tag filter chip in the lowered call form that TagItemContent uses.
+ * The tag filter chip in the Composer-taking call form that TagItemContent uses.
  */
 internal fun TagFilterChip(tag: Tag, selected: Boolean, hasSelection: Boolean, onClick: () -> Unit, composer: Composer, changed: Int) {
     val chip: @Composable () -> Unit = { FilterChip(tag, selected, hasSelection, onClick) }

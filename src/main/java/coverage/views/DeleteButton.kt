@@ -5,7 +5,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 
 /**
- * The round delete icon button, in the form the screens call; it runs the lowered DeleteButton.
+ * The round delete icon button, in the form the screens call; it runs the Composer-taking DeleteButton.
  */
 @Composable
 fun DeleteButton(modifier: Modifier = Modifier, onDeleteClick: () -> Unit) {

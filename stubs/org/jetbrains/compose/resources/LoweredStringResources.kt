@@ -1,5 +1,5 @@
-// Stand-in for the lowered form of stringResource(resource) that the decompiled composables call
-// with an explicit Composer; it runs the real compose-resources stringResource on that Composer.
+// Stand-in for the compiled (Composer-taking) form of stringResource(resource) that composables
+// written in that form call; it runs the real compose-resources stringResource on that Composer.
 @file:JvmName("LoweredStringResources")
 
 package org.jetbrains.compose.resources
