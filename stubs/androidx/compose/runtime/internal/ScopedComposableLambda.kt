@@ -1,7 +1,7 @@
-// Stand-in for composableLambdaInstance (under its own name, which the Compose compiler does not
-// look up) with a lambda that takes a receiver scope
-// (RowScope.() -> Unit, compiled to (scope, Composer, Int)). The runtime's lambda type implements
-// every arity, and Kotlin's cast check reads that as arity 2; the one made here says 3.
+// Stand-in for composableLambdaInstance with a lambda that takes a receiver scope (RowScope.() -> Unit,
+// compiled to (scope, Composer, Int)), under a name of its own that the Compose compiler does not
+// look up. The runtime's lambda type implements every arity, and Kotlin's cast check reads that as
+// arity 2; the one made here says 3.
 @file:JvmName("ScopedComposableLambdaKt")
 @file:Suppress("UNCHECKED_CAST")
 
